@@ -1,0 +1,142 @@
+package com.calmeren.childfun.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.calmeren.childfun.ChildFunApplication;
+import com.calmeren.childfun.R;
+import com.calmeren.childfun.model.PlaceItem;
+import com.calmeren.childfun.util.DistanceUtil;
+import com.calmeren.childfun.util.ImageOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for favourite places with a delete selection. deleteId holds the ids of checked rows,
+ * and isAll marks every row as checked until any row is tapped.
+ */
+public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+
+    private int itemsCount = 0;
+    private List list = new ArrayList();
+    private Context context;
+    DisplayImageOptions options;
+    private List deleteId = new ArrayList();
+    private boolean isAll;
+    public FavouriteAdapter(Context context) {
+        this.context = context;
+        this.options = ImageOptions.defaultOptions();
+    }
+
+    /**
+     * Runs on every bind, including recycled views. The checkbox is always reset from isAll or
+     * deleteId, so it never keeps the previous item's state.
+     */
+    private void bindDefaultFeedItem(int position, FavouriteAdapter$CellFeedViewHolder feedItemHolder) {
+        PlaceItem task = (PlaceItem)list.get(position);
+        ImageLoader.getInstance().displayImage(task.imageUrl, feedItemHolder.ivFeedCenter, options);
+
+        feedItemHolder.tvName.setText(task.name);
+        feedItemHolder.ivFeedCenter.setTag(feedItemHolder);
+
+        feedItemHolder.tvDescription.setText(task.description);
+        feedItemHolder.ivFeedCenter.setOnClickListener(this);
+        feedItemHolder.ivFeedCenter.setTag(feedItemHolder);
+        feedItemHolder.tvDistance.setOnClickListener(this);
+        feedItemHolder.tvDistance.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        feedItemHolder.tvDistance.getPaint().setAntiAlias(true);
+        feedItemHolder.tvDistance.setTag(feedItemHolder);
+        // GeoPoint takes coordinates in micro-degrees
+        GeoPoint place = new GeoPoint((int)(task.latitude*1E6),(int)(task.longitude*1E6));
+        // coordinates[0] is used as latitude and [1] as longitude. A null currentLocation throws
+        // here.
+        GeoPoint me = new GeoPoint((int)(ChildFunApplication.currentLocation.coordinates[0]*1E6),(int)(ChildFunApplication.currentLocation.coordinates[1]*1E6));
+        feedItemHolder.tvDistance.setText(DistanceUtil.distance(place, me)+"km");
+        feedItemHolder.ivNearby.setOnClickListener(this);
+        feedItemHolder.ivNearby.setTag(feedItemHolder);
+        feedItemHolder.id=task.id;
+        // The checkbox ignores its own taps. Selection changes only through onClick on the image,
+        // distance or nearby views.
+        feedItemHolder.rbDelete.setClickable(false);
+        if(isAll){
+            feedItemHolder.rbDelete.setChecked(true);
+        } else {
+            feedItemHolder.rbDelete.setChecked(deleteId.contains(task.id));
+        }
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindDefaultFeedItem(position, (FavouriteAdapter$CellFeedViewHolder) holder);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_fav, parent, false);
+        return new FavouriteAdapter$CellFeedViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        // This keeps the value from the last updateItems call, so changes made through getList
+        // appear only after that call.
+        return itemsCount;
+    }
+
+    public void updateItems(boolean animated) {
+        itemsCount = list.size();
+        notifyDataSetChanged();
+    }
+
+    // Toggles the item's delete selection
+    @Override
+    public void onClick(View view) {
+        // Any tap ends select-all mode, but the ids that setIsAll added stay in deleteId.
+        isAll=false;
+       try {
+           FavouriteAdapter$CellFeedViewHolder holder = (FavouriteAdapter$CellFeedViewHolder) view.getTag();
+           holder.rbDelete.setChecked(!holder.rbDelete.isChecked());
+           if (!holder.rbDelete.isChecked()) {
+               // id is a String, so this removes by equality, not by index.
+               deleteId.remove(holder.id);
+           } else {
+               deleteId.add(holder.id);
+           }
+       }
+       catch (Exception e){
+           e.printStackTrace();
+       }
+
+
+    }
+
+    public List getList() {
+        return list;
+    }
+    public List getListDeleteId(){
+        return deleteId;
+    }
+
+    public void setIsAll(boolean isAll){
+        this.isAll=isAll;
+        if(isAll){
+            for(Object temp : list){
+                // The contains check keeps the ids unique. A duplicate would survive the single
+                // remove in onClick. Turning isAll off leaves deleteId unchanged.
+                if(!deleteId.contains(((PlaceItem)temp).id)){
+                    deleteId.add(((PlaceItem)temp).id);
+                }
+            }
+        }
+    }
+}
