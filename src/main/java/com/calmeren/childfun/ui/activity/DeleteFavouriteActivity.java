@@ -38,24 +38,24 @@ import org.json.JSONObject;
  * list reloads from its first page.
  */
 public class DeleteFavouriteActivity extends Activity implements LocationChangeListener, MainPresenter.IUpdateUI, PullToRefreshView.OnFooterRefreshListener, PullToRefreshView.OnHeaderRefreshListener {
-    @InjectView(R.id.wait_layout)
+    @InjectView(R.id.waitLayout)
     LinearLayout waitLayout;
-    @InjectView(R.id.net_err_and_setting_view)
+    @InjectView(R.id.netErrorAndSettingView)
     NetErrorAndSettingView netErrorAndSettingView;
-    @InjectView(R.id.net_no_data_and_setting_view)
+    @InjectView(R.id.netNoDataAndSettingView)
     NetNoDataAndSettingView netNoDataAndSettingView;
     @InjectView(R.id.rvFeed)
     RecyclerView rvFeed;
     @InjectView(R.id.ptrRefresh)
     PullToRefreshView ptrRefresh;
 
-    @InjectView(R.id.iv_finish)
+    @InjectView(R.id.ivFinish)
     TextView ivFinish;
-    @InjectView(R.id.tv_title)
+    @InjectView(R.id.tvTitle)
     TextView tvTitle;
-    @InjectView(R.id.iv_delete)
+    @InjectView(R.id.ivDelete)
     TextView ivDelete;
-    @InjectView(R.id.ll_delete)
+    @InjectView(R.id.llDelete)
     LinearLayout llDelete;
 
     FavouriteAdapter sceneAdapter;
@@ -151,7 +151,7 @@ public class DeleteFavouriteActivity extends Activity implements LocationChangeL
                     Toast.makeText(DeleteFavouriteActivity.this,"false",Toast.LENGTH_SHORT).show();
                 }
             });
-            ChildFunApplication.requestManager.getRequestQueue().add(jsonRequest);
+            ChildFunApplication.appManager.getRequestQueue().add(jsonRequest);
 
         } catch (Exception e) {
             // JSON or queue errors are only logged; the user sees no message.

@@ -23,13 +23,13 @@ import java.text.DecimalFormat;
 
 public class DownLoadActivity extends Activity{
     private final String ACTION_NAME = "child.update";
-    @InjectView(R.id.progressBar1)
+    @InjectView(R.id.progressBar)
     ProgressBar progressBar;
-    @InjectView(R.id.tv_dialog)
+    @InjectView(R.id.tvDialog)
     TextView tvDialog;
-    @InjectView(R.id.bt)
+    @InjectView(R.id.btCancle)
     Button btCancle;
-    @InjectView(R.id.tv_baifeng)
+    @InjectView(R.id.tvBaifeng)
     TextView tvBaifeng;
     DecimalFormat df;
 

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import com.calmeren.childfun.LocationChangeListener;
 import com.calmeren.childfun.R;
-import com.calmeren.childfun.config.ApiConfig;
+import com.calmeren.childfun.api.ApiConfig;
 import com.calmeren.childfun.ui.adapter.SceneAdapter;
 import com.calmeren.childfun.ui.presenter.MainPresenter;
 import com.calmeren.childfun.ui.presenter.MainPresenter.IUpdateUI;
@@ -28,23 +28,23 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.Date;
 
 public class FavouriteActivity extends Activity implements LocationChangeListener, IUpdateUI, PullToRefreshView.OnFooterRefreshListener, PullToRefreshView.OnHeaderRefreshListener {
-    @InjectView(R.id.ll_wait)
+    @InjectView(R.id.waitLayout)
     LinearLayout waitLayout;
-    @InjectView(R.id.nedsv)
+    @InjectView(R.id.netErrorAndSettingView)
     NetErrorAndSettingView netErrorAndSettingView;
-    @InjectView(R.id.nndsv)
+    @InjectView(R.id.netNoDataAndSettingView)
     NetNoDataAndSettingView netNoDataAndSettingView;
-    @InjectView(R.id.rv_feeds)
+    @InjectView(R.id.rvFeed)
     RecyclerView rvFeed;
-    @InjectView(R.id.ptr_refresh)
+    @InjectView(R.id.ptrRefresh)
     PullToRefreshView ptrRefresh;
-    @InjectView(R.id.iv_finish)
+    @InjectView(R.id.ivFinish)
     ImageView ivFinish;
-    @InjectView(R.id.tv_title)
+    @InjectView(R.id.tvTitle)
     TextView tvTitle;
-    @InjectView(R.id.iv_share)
+    @InjectView(R.id.ivShare)
     ImageView ivShare;
-    @InjectView(R.id.iv_delete)
+    @InjectView(R.id.ivDelete)
     ImageView ivDelete;
     @InjectView(R.id.ll_header)
     LinearLayout llHeader;
@@ -52,7 +52,7 @@ public class FavouriteActivity extends Activity implements LocationChangeListene
     private MainPresenter presenter;
     private SceneAdapter sceneAdapter;
     // 收藏列表地址
-    private String url = ApiConfig.favouriteUrl;
+    private String url = ApiConfig.FAVOURITE_LIST_URL;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -83,10 +83,10 @@ public class LocationOverlayActivity extends Activity {
         mapPackage.add("com.autonavi.minimap"); // 高德地图
     }
 
-    @InjectView(R.id.btn_car) Button btnCar;
-    @InjectView(R.id.btn_bus) Button btnBus;
-    @InjectView(R.id.btn_wake) Button btnWake;
-    @InjectView(R.id.btn_machine_map) Button btnMachineMap;
+    @InjectView(R.id.btnCar) Button btnCar;
+    @InjectView(R.id.btnBus) Button btnBus;
+    @InjectView(R.id.btnWake) Button btnWake;
+    @InjectView(R.id.btnMachineMap) Button btnMachineMap;
     private MapController mMapController = null;
     /**
      * 在地图上展示我们的位置及方向数据
@@ -339,7 +339,7 @@ public class LocationOverlayActivity extends Activity {
         /**
          * 以下是地图相关代码
          */
-        mMapView = (MapView) findViewById(R.id.bmapsView);
+        mMapView = (MapView) findViewById(R.id.bmapView);
         mMapView.setBuiltInZoomControls(true);
         mMapController = mMapView.getController();
         mMapController.enableClick(true);

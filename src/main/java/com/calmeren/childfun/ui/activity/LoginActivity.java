@@ -22,7 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.calmeren.childfun.ChildFunApplication;
 import com.calmeren.childfun.R;
-import com.calmeren.childfun.data.SessionManager;
+import com.calmeren.childfun.session.SessionManager;
 import com.calmeren.childfun.api.ApiConfig;
 import com.calmeren.childfun.api.ApiJsonRequest;
 import com.calmeren.childfun.api.ApiResponseHandler;
@@ -79,7 +79,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				Intent i = new Intent();
 				i.setClass(LoginActivity.this, RegisterActivity.class);
-				ActivityLauncher.launch(LoginActivity.this, i);
+				ActivityLauncher.start(LoginActivity.this, i);
 			}
 		});
 
@@ -133,7 +133,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 									// The name cached here is the one the server returned, not the
 									// typed one. initUserName shows it on the next visit.
 									SessionManager.getInstance(
-											LoginActivity.this).saveUserName(
+											LoginActivity.this).setUserName(
 											userName);
 
 									// 收起键盘。

@@ -181,7 +181,7 @@ public class MainActivity extends FragmentActivity implements
 		tabhost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		// setup must come before any addTab. The tab tags passed below are the visible labels'
 		// keys.
-		tabhost.setup(this, getSupportFragmentManager(), R.id.contentlayout);
+		tabhost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 
 		// tab1
 		View indicatorSp1 = getLayoutInflater().inflate(
@@ -298,7 +298,7 @@ public class MainActivity extends FragmentActivity implements
 		case android.R.id.home:
 			Intent intent = new Intent();
 			intent.setClass(this, UserProfileFragment.class);
-			ActivityLauncher.launch(this, intent);
+			ActivityLauncher.start(this, intent);
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -35,19 +35,19 @@ import org.json.JSONObject;
 
 public class RegisterActivity extends Activity implements View.OnClickListener {
 
-    @InjectView(R.id.et_userName)
+    @InjectView(R.id.etUserName)
     EditText etUserName;
-    @InjectView(R.id.et_password_1)
+    @InjectView(R.id.etPassword)
     EditText etPassword;
-    @InjectView(R.id.et_password_2)
+    @InjectView(R.id.etPassword2)
     EditText etPassword2;
     @InjectView(R.id.scroll)
     ScrollView scroll;
-    @InjectView(R.id.iv_finish)
+    @InjectView(R.id.ivFinish)
     ImageView ivFinish;
-    @InjectView(R.id.tv_title)
+    @InjectView(R.id.tvTitle)
     TextView tvTitle;
-    @InjectView(R.id.iv_share)
+    @InjectView(R.id.ivShare)
     ImageView ivShare;
     @InjectView(R.id.btnRegister)
     Button btnRegister;
@@ -78,7 +78,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
                         Intent i = new Intent();
                         i.putExtra("userName", userName);
                         i.setClass(RegisterActivity.this,LoginActivity.class);
-                        ActivityLauncher.launch(RegisterActivity.this,i);
+                        ActivityLauncher.start(RegisterActivity.this,i);
                         // Finishing after the launch keeps Back on the login screen from returning
                         // to this form.
                         finish();//退出注册页面
@@ -92,7 +92,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
                 }
             });
 
-            ChildFunApplication.requestHelper.getRequestQueue().add(apijr);
+            ChildFunApplication.appManager.getRequestQueue().add(apijr);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -34,21 +34,21 @@ import java.util.Date;
 public class SearchActivity extends AppCompatActivity implements LocationChangeListener, MainPresenter.IUpdateUI, PullToRefreshView.OnFooterRefreshListener, PullToRefreshView.OnHeaderRefreshListener {
     String url = ApiConfig.searchUrl;
     MainPresenter presenter;
-    @InjectView(R.id.wait_layout)
+    @InjectView(R.id.waitLayout)
     LinearLayout waitLayout;
-    @InjectView(R.id.firstLoadNoNet)
+    @InjectView(R.id.netErrorAndSettingView)
     NetErrorAndSettingView netErrorAndSettingView;
-    @InjectView(R.id.firstLoadNoData)
+    @InjectView(R.id.netNoDataAndSettingView)
     NetNoDataAndSettingView netNoDataAndSettingView;
     @InjectView(R.id.rvFeed)
     RecyclerView rvFeed;
-    @InjectView(R.id.ptr_refresh)
+    @InjectView(R.id.ptrRefresh)
     PullToRefreshView ptrRefresh;
-    @InjectView(R.id.et_search)
+    @InjectView(R.id.etSearch)
     EditText etSearch;
-    @InjectView(R.id.iv_search)
+    @InjectView(R.id.ivSearch)
     ImageView ivSearch;
-    @InjectView(R.id.iv_finish)
+    @InjectView(R.id.ivFinish)
     ImageView ivFinish;
     private SceneAdapter sceneAdapter;
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calmeren.childfun.R;
-import com.calmeren.childfun.data.SessionManager;
+import com.calmeren.childfun.session.SessionManager;
 
 public class ShowPictureActivity extends Activity {
     DisplayImageOptions options;

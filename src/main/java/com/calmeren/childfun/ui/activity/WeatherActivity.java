@@ -18,6 +18,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calmeren.childfun.ChildFunApplication;
 import com.calmeren.childfun.R;
+import com.calmeren.childfun.api.ApiConfig;
 import com.calmeren.childfun.util.DateUtils;
 import com.calmeren.childfun.util.ImageOptions;
 import com.umeng.analytics.MobclickAgent;
@@ -29,41 +30,41 @@ public class WeatherActivity extends AppCompatActivity {
 
     @InjectView(R.id.ll_weather_bg)
     LinearLayout llWeatherBg;
-    @InjectView(R.id.ll_now)
+    @InjectView(R.id.llNow)
     LinearLayout llNow;
-    @InjectView(R.id.now_weather)
+    @InjectView(R.id.nowWeather)
     TextView nowWeather;
-    @InjectView(R.id.today_weather)
+    @InjectView(R.id.todayWeather)
     TextView todayWeather;
-    @InjectView(R.id.ll_weather)
+    @InjectView(R.id.llWeather)
     LinearLayout llWeather;
-    @InjectView(R.id.tv_day)
+    @InjectView(R.id.tvDay)
     TextView tvDay;
-    @InjectView(R.id.tv_weather_day)
+    @InjectView(R.id.tvWeatherDay)
     TextView tvWeatherDay;
-    @InjectView(R.id.tv_temp_day)
+    @InjectView(R.id.tvTempDay)
     TextView tvTempDay;
-    @InjectView(R.id.tv_day1)
+    @InjectView(R.id.tvDay1)
     TextView tvDay1;
-    @InjectView(R.id.tv_weather_day1)
+    @InjectView(R.id.tvWeatherDay1)
     TextView tvWeatherDay1;
-    @InjectView(R.id.tv_temp_day1)
+    @InjectView(R.id.tvTempDay1)
     TextView tvTempDay1;
-    @InjectView(R.id.tv_day2)
+    @InjectView(R.id.tvDay2)
     TextView tvDay2;
-    @InjectView(R.id.tv_weather_day2)
+    @InjectView(R.id.tvWeatherDay2)
     TextView tvWeatherDay2;
-    @InjectView(R.id.tv_temp_day2)
+    @InjectView(R.id.tvTempDay2)
     TextView tvTempDay2;
 
-    @InjectView(R.id.iv_finish)
+    @InjectView(R.id.ivFinish)
     ImageView ivFinish;
-    @InjectView(R.id.tv_title)
+    @InjectView(R.id.tvTitle)
     TextView tvTitle;
-    @InjectView(R.id.iv_share)
+    @InjectView(R.id.ivShare)
     ImageView ivShare;
 
-    @InjectView(R.id.wait)
+    @InjectView(R.id.waitLayout)
     LinearLayout waitLayout;
 
     private DisplayImageOptions options;
@@ -74,7 +75,7 @@ public class WeatherActivity extends AppCompatActivity {
 
         // location is read as latitude at index 0 and longitude at index 1; swapping them queries
         // the wrong place.
-        String url = "http://route.showapi.com/9-5?showapi_appid=YOUR_SHOWAPI_APPID&"
+        String url = ApiConfig.WEATHER_URL + "?showapi_appid=YOUR_SHOWAPI_APPID&"
                 + "showapi_timestamp="+DateUtils.getTimestamp()+"&from=5"
                 + "&lng="+app.location[1]+"&lat="+app.location[0]+"&needMoreDay=1"
                 + "&needIndex=&needHourData="
@@ -98,23 +99,23 @@ public class WeatherActivity extends AppCompatActivity {
                             // several keywords the last matching check sets the background. If
                             // none match, the layout keeps its current background.
                             if(now.optString("weather").contains("云")) {
-                                llWeatherBg.setBackgroundResource(R.drawable.bg_cloudy);
+                                llWeatherBg.setBackgroundResource(R.drawable.backgroup_wh_yun);
                             }
 
                             if(now.optString("weather").contains("雪")) {
-                                llWeatherBg.setBackgroundResource(R.drawable.bg_snow);
+                                llWeatherBg.setBackgroundResource(R.drawable.backgroup_wh_x);
                             }
 
                             if(now.optString("weather").contains("雨")) {
-                                llWeatherBg.setBackgroundResource(R.drawable.bg_rain);
+                                llWeatherBg.setBackgroundResource(R.drawable.backgroup_wh_y);
                             }
 
                             if(now.optString("weather").contains("晴")) {
-                                llWeatherBg.setBackgroundResource(R.drawable.bg_sun);
+                                llWeatherBg.setBackgroundResource(R.drawable.backgroup_wh_q);
                             }
 
                             if(now.optString("weather").contains("阴")) {
-                                llWeatherBg.setBackgroundResource(R.drawable.bg_cloudy);
+                                llWeatherBg.setBackgroundResource(R.drawable.backgroup_wh_yun);
                             }
 
                             // A failure in the current-conditions text is caught here so the
@@ -183,7 +184,7 @@ public class WeatherActivity extends AppCompatActivity {
                 waitLayout.setVisibility(View.GONE);
             }
         });
-        ChildFunApplication.volley.getRequestQueue().add(jsonRequest);
+        ChildFunApplication.appManager.getRequestQueue().add(jsonRequest);
     }
 
     /**
@@ -201,7 +202,7 @@ public class WeatherActivity extends AppCompatActivity {
         // The application object supplies the location used when building the request.
         app = (ChildFunApplication) getApplication();
 
-        options = ImageOptions.getOptions();
+        options = ImageOptions.getDefaultOptions();
 
         ivFinish.setOnClickListener(new View.OnClickListener() {
             @Override

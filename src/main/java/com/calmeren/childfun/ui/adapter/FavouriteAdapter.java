@@ -33,7 +33,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
     private boolean isAll;
     public FavouriteAdapter(Context context) {
         this.context = context;
-        this.options = ImageOptions.defaultOptions();
+        this.options = ImageOptions.getDefaultOptions();
     }
 
     /**
@@ -42,7 +42,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
      */
     private void bindDefaultFeedItem(int position, FavouriteAdapter$CellFeedViewHolder feedItemHolder) {
         PlaceItem task = (PlaceItem)list.get(position);
-        ImageLoader.getInstance().displayImage(task.imageUrl, feedItemHolder.ivFeedCenter, options);
+        ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
         feedItemHolder.tvName.setText(task.name);
         feedItemHolder.ivFeedCenter.setTag(feedItemHolder);
@@ -58,7 +58,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
         GeoPoint place = new GeoPoint((int)(task.latitude*1E6),(int)(task.longitude*1E6));
         // coordinates[0] is used as latitude and [1] as longitude. A null currentLocation throws
         // here.
-        GeoPoint me = new GeoPoint((int)(ChildFunApplication.currentLocation.coordinates[0]*1E6),(int)(ChildFunApplication.currentLocation.coordinates[1]*1E6));
+        GeoPoint me = new GeoPoint((int)(ChildFunApplication.appManager.location[0]*1E6),(int)(ChildFunApplication.appManager.location[1]*1E6));
         feedItemHolder.tvDistance.setText(DistanceUtil.distance(place, me)+"km");
         feedItemHolder.ivNearby.setOnClickListener(this);
         feedItemHolder.ivNearby.setTag(feedItemHolder);
@@ -123,7 +123,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
     public List getList() {
         return list;
     }
-    public List getListDeleteId(){
+    public List<String> getListDeleteId(){
         return deleteId;
     }
 

@@ -17,7 +17,7 @@ import butterknife.InjectView;
  */
 public class SceneAdapter$CellFeedViewHolder extends RecyclerView.ViewHolder {
 
-    @InjectView(R.id.cardView)
+    @InjectView(R.id.card_view)
     CardView cardView;
 
     @InjectView(R.id.tvName)

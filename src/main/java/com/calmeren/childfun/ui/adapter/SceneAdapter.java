@@ -36,12 +36,12 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     public SceneAdapter(Context context) {
         this.context = context;
-        this.options = ImageOptions.defaultOptions();
+        this.options = ImageOptions.getDefaultOptions();
     }
 
     private void bindDefaultFeedItem(int position, SceneAdapter$CellFeedViewHolder feedItemHolder) {
         final PlaceItem task = (PlaceItem)list.get(position);
-        ImageLoader.getInstance().displayImage(task.imageUrl, feedItemHolder.ivFeedCenter, options);
+        ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
         feedItemHolder.tvName.setText(task.name);
         feedItemHolder.ivFeedCenter.setTag(feedItemHolder);
@@ -59,7 +59,7 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
         GeoPoint place = new GeoPoint((int)(task.latitude*1E6),(int)(task.longitude*1E6));
         // coordinates[0] is used as latitude and [1] as longitude. A null currentLocation throws
         // here.
-        GeoPoint me = new GeoPoint((int)(ChildFunApplication.currentLocation.coordinates[0]*1E6),(int)(ChildFunApplication.currentLocation.coordinates[1]*1E6));
+        GeoPoint me = new GeoPoint((int)(ChildFunApplication.appManager.location[0]*1E6),(int)(ChildFunApplication.appManager.location[1]*1E6));
         feedItemHolder.tvDistance.setText(DistanceUtil.distance(place, me)+"km");
         feedItemHolder.ivNearby.setOnClickListener(this);
         feedItemHolder.ivNearby.setTag(task);
@@ -99,9 +99,9 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
                 PlaceItem task = (PlaceItem)object;
                 Intent intent=new Intent(view.getContext(),LocationOverlayActivity.class);
                 // The map screen receives latitude first, then longitude, together with
-                // locationName rather than the place name.
+                // the address rather than the place name.
                 intent.putExtra("targetLocation",new double[]{task.latitude,task.longitude});
-                intent.putExtra("name",task.locationName);
+                intent.putExtra("name",task.address);
                 ActivityLauncher.start(view.getContext(),intent);
             }
             else{

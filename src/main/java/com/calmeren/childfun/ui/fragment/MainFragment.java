@@ -24,6 +24,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calmeren.childfun.ChildFunApplication;
 import com.calmeren.childfun.R;
+import com.calmeren.childfun.api.ApiConfig;
 import com.calmeren.childfun.ui.activity.SearchActivity;
 import com.calmeren.childfun.ui.activity.WeatherActivity;
 import com.calmeren.childfun.util.DateUtils;
@@ -46,15 +47,15 @@ public class MainFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    @InjectView(R.id.vp_fragment)
+    @InjectView(R.id.vpFragment)
     ViewPager vpFragment;
-    @InjectView(R.id.tl_tabs)
+    @InjectView(R.id.tlTabs)
     TabLayout tlTabs;
-    @InjectView(R.id.tv_wh)
+    @InjectView(R.id.tvWh)
     TextView tvWh;
-    @InjectView(R.id.iv_searchs)
+    @InjectView(R.id.ivSearchs)
     ImageView ivSearchs;
-    @InjectView(R.id.iv_logo)
+    @InjectView(R.id.ivLogo)
     ImageView ivLogo;
     String mParam1;
     String mParam2;
@@ -150,7 +151,7 @@ public class MainFragment extends Fragment {
         DateUtils.getAmPm(getActivity());
         // Longitude is location[1] and latitude is location[0]. The timestamp is taken fresh for
         // each request.
-        String url = "http://route.showapi.com/9-5?showapi_appid=YOUR_SHOWAPI_APP_ID" +
+        String url = ApiConfig.WEATHER_URL + "?showapi_appid=YOUR_SHOWAPI_APP_ID" +
                 "&showapi_timestamp=" + DateUtils.getTimestamp() +
                 "&from=5&lng=" + app.location[1] +
                 "&lat=" + app.location[0] +
@@ -185,7 +186,7 @@ public class MainFragment extends Fragment {
 
         // Queued on the application-wide Volley queue, which delivers the listeners on the main
         // thread.
-        ChildFunApplication.requestManager.getQueue().add(jsonRequest);
+        ChildFunApplication.appManager.getRequestQueue().add(jsonRequest);
     }
 
     /**

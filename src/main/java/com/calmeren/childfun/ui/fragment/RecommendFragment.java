@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import com.calmeren.childfun.LocationChangeListener;
 import com.calmeren.childfun.R;
-import com.calmeren.childfun.config.ApiConfig;
+import com.calmeren.childfun.api.ApiConfig;
 import com.calmeren.childfun.ui.adapter.SceneAdapter;
 import com.calmeren.childfun.ui.presenter.MainPresenter;
 import com.calmeren.childfun.util.ActivityLauncher;
@@ -46,16 +46,16 @@ public class RecommendFragment extends Fragment implements LocationChangeListene
      */
     private String SceneName ="园";
 
-    @InjectView(R.id.gl_wait)
+    @InjectView(R.id.waitLayout)
     View waitLayout;
 
-    @InjectView(R.id.rl_net_error)
+    @InjectView(R.id.netErrorAndSettingView)
     View netErrorAndSettingView;
-    @InjectView(R.id.rl_nodata)
+    @InjectView(R.id.netNoDataAndSettingView)
     View netNoDataAndSettingView;
-    @InjectView(R.id.rv_feed)
+    @InjectView(R.id.rvFeed)
     RecyclerView rvFeed;
-    @InjectView(R.id.ptr_refresh)
+    @InjectView(R.id.ptrRefresh)
     PullToRefreshView ptrRefresh;
 
     private SceneAdapter sceneAdapter;

@@ -40,45 +40,45 @@ public class UserProfileFragment extends Fragment {
     /**
      * 用户登录区域
      */
-    @InjectView(R.id.rl_uc_container)
+    @InjectView(R.id.rlUCContainer)
     @Optional
     View rlUCContainer;
-    @InjectView(R.id.iv_avatar)
+    @InjectView(R.id.ivAvatar)
     @Optional
     ImageView ivAvatar;
     /**
      * 登录跳转 / 注销
      */
-    @InjectView(R.id.iv_uc_enter)
+    @InjectView(R.id.ivUCEnter)
     @Optional
     ImageView ivUCEnter;
-    @InjectView(R.id.tv_user_name)
+    @InjectView(R.id.tvUserName)
     @Optional
     TextView tvUserName;
-    @InjectView(R.id.tv_user_phone)
+    @InjectView(R.id.tvUserPhone)
     @Optional
     TextView tvUserPhone;
     /**
      * 我的收藏
      */
-    @InjectView(R.id.tv_uc_favourite)
+    @InjectView(R.id.tvUCFavourite)
     @Optional
     TextView tvUCFavourite;
     /**
      * 推荐应用
      */
-    @InjectView(R.id.tv_uc_share)
+    @InjectView(R.id.tvUCShare)
     @Optional
     TextView tvUCShare;
     /**
      * 版本号
      */
-    @InjectView(R.id.tv_version)
+    @InjectView(R.id.tvVersion)
     TextView tvVersion;
     /**
      * 意见反馈
      */
-    @InjectView(R.id.tv_feedback)
+    @InjectView(R.id.tvFeedback)
     TextView tvFeedback;
 
     private boolean isLogin;

@@ -7,9 +7,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.calmeren.childfun.ChildFunApplication;
 import com.calmeren.childfun.model.PlaceItem;
-import com.calmeren.childfun.net.ApiConfig;
-import com.calmeren.childfun.net.ApiJsonRequest;
-import com.calmeren.childfun.net.ApiResponseHandler;
+import com.calmeren.childfun.api.ApiConfig;
+import com.calmeren.childfun.api.ApiJsonRequest;
+import com.calmeren.childfun.api.ApiResponseHandler;
 import com.calmeren.childfun.session.SessionManager;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class MainPresenter {
             }
         });
 
-        ChildFunApplication.requestManager.getRequestQueue().add(nwr);
+        ChildFunApplication.appManager.getRequestQueue().add(nwr);
     }
 
     public interface IUpdateUI {

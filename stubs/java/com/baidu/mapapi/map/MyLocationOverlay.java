@@ -1,0 +1,37 @@
+/** Stand-in for the Baidu map SDK 2.x class of the same name: only the members the app calls. */
+package com.baidu.mapapi.map;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Shows one position and heading on the map. The stand-in only keeps the data and marker.
+ */
+public class MyLocationOverlay extends Overlay {
+    private LocationData data;
+    private Drawable marker;
+
+    public MyLocationOverlay(MapView mapView) {
+    }
+
+    public void setData(LocationData data) {
+        this.data = data;
+    }
+
+    /** The data last passed to setData, or null. */
+    public LocationData getMyLocation() {
+        return data;
+    }
+
+    public void setMarker(Drawable marker) {
+        this.marker = marker;
+    }
+
+    /** For tests: the marker last passed to setMarker, or null. */
+    public Drawable getMarker() {
+        return marker;
+    }
+
+    /** No-op: the stand-in has no compass. */
+    public void disableCompass() {
+    }
+}

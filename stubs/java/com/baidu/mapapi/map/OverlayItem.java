@@ -1,0 +1,31 @@
+/** Stand-in for the Baidu map SDK 2.x class of the same name: only the members the app calls. */
+package com.baidu.mapapi.map;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * One marker of an ItemizedOverlay.
+ */
+public class OverlayItem {
+    private final GeoPoint point;
+    private final String title;
+    private final String snippet;
+
+    public OverlayItem(GeoPoint point, String title, String snippet) {
+        this.point = point;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public GeoPoint getPoint() {
+        return point;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+}

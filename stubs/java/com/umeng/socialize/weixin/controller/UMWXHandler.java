@@ -1,0 +1,28 @@
+/** Stand-in for the Umeng social share SDK class of the same name: only the members the app calls. */
+package com.umeng.socialize.weixin.controller;
+
+import android.content.Context;
+
+/**
+ * Registers WeChat, or WeChat Moments after setToCircle(true), as a share target. The system
+ * chooser needs no registration, so addToSocialSDK does nothing.
+ */
+public class UMWXHandler {
+    private boolean toCircle;
+
+    public UMWXHandler(Context context, String appId, String appSecret) {
+    }
+
+    public void setToCircle(boolean toCircle) {
+        this.toCircle = toCircle;
+    }
+
+    /** For tests: the value last passed to setToCircle, false before that. */
+    public boolean isToCircle() {
+        return toCircle;
+    }
+
+    /** No-op. */
+    public void addToSocialSDK() {
+    }
+}
