@@ -266,8 +266,18 @@ public class StandInServer {
             }
             out.write(chunk, 0, n);
             out.flush();
+            pause();
         }
         out.close();
+    }
+
+    /** Paces the download at about a chunk per 5 ms, so a client sees it in progress. */
+    private static void pause() throws IOException {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     private static JSONObject weather(Map<String, String> query) throws JSONException {

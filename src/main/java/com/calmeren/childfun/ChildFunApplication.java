@@ -67,12 +67,15 @@ public class ChildFunApplication extends Application implements LocationListener
     }
 
     /**
-     * Asks every enabled provider for updates at most every 10 s or 10 m.
+     * Asks every enabled provider for updates at most every 10 s or 10 m. The passive provider is
+     * left out, since it repeats the other providers' fixes.
      */
     private void startLocation() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         for (String provider : locationManager.getProviders(true)) {
-            locationManager.requestLocationUpdates(provider, 10000, 10, this);
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                locationManager.requestLocationUpdates(provider, 10000, 10, this);
+            }
         }
     }
 

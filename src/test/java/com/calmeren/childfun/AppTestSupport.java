@@ -2,6 +2,10 @@ package com.calmeren.childfun;
 
 import android.os.Looper;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+
 import org.robolectric.Shadows;
 
 import java.io.InputStream;
@@ -64,5 +68,21 @@ public class AppTestSupport {
         String name = "u" + Long.toString(System.nanoTime(), 36);
         post("api/register", "{\"userName\":\"" + name + "\",\"newPassword\":\"secret1\"}");
         return name;
+    }
+
+    /**
+     * Puts the app offline: its request queue fails every request as a lost connection.
+     */
+    public static void goOffline() {
+        RequestQueue down = new RequestQueue(new NoCache(), request -> {
+            throw new NoConnectionError();
+        });
+        down.start();
+        ChildFunApplication.appManager = new ChildFunApplication() {
+            @Override
+            public RequestQueue getRequestQueue() {
+                return down;
+            }
+        };
     }
 }

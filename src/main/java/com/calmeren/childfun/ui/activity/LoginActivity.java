@@ -99,8 +99,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				} else if (!validatePassword(password)) {
 					etPassword.setError("密码必须大于4位");
 				} else {
-					etUserName.setError("");
-					etPassword.setError("");
+					etUserName.setError(null);
+					etPassword.setError(null);
 
 					doLogin(userName, password);
 				}
