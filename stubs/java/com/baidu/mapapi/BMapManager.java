@@ -4,26 +4,18 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 /**
- * The SDK engine handle. The stand-in needs no engine, so it only records whether it is running.
+ * The SDK engine handle. The stand-in needs no engine.
  */
 public class BMapManager {
-    private boolean initialised;
-
     public BMapManager(Context context) {
     }
 
     /** Accepts any key; the listener may be null. Always succeeds. */
     public boolean init(String key, MKGeneralListener listener) {
-        initialised = true;
         return true;
     }
 
+    /** No-op. */
     public void destroy() {
-        initialised = false;
-    }
-
-    /** For tests: true between init and destroy. */
-    public boolean isInitialised() {
-        return initialised;
     }
 }

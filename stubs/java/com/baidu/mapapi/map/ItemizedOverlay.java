@@ -19,9 +19,4 @@ public abstract class ItemizedOverlay extends Overlay {
     public boolean onTap(int index) {
         return false;
     }
-
-    /** For tests: the item at index, as supplied by createItem. */
-    public OverlayItem getItem(int index) {
-        return createItem(index);
-    }
 }

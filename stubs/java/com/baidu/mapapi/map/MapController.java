@@ -4,11 +4,10 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * Moves and zooms its MapView. The stand-in only records the requested centre and zoom level.
+ * Moves and zooms its MapView. The stand-in only records the requested centre.
  */
 public class MapController {
     private GeoPoint center;
-    private int zoomLevel;
 
     MapController() {
     }
@@ -17,22 +16,12 @@ public class MapController {
     public void enableClick(boolean enabled) {
     }
 
+    /** No-op: the stand-in draws no map to zoom. */
     public void setZoom(int zoomLevel) {
-        this.zoomLevel = zoomLevel;
-    }
-
-    /** For tests: the level last passed to setZoom, 0 before that. */
-    public int getZoomLevel() {
-        return zoomLevel;
     }
 
     /** Records point as the new centre, at once. */
     public void animateTo(GeoPoint point) {
         this.center = point;
-    }
-
-    /** For tests: the point last passed to animateTo, or null. */
-    public GeoPoint getCenter() {
-        return center;
     }
 }

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.baidu.platform.comapi.basestruct.GeoPoint;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +33,6 @@ public class MapView extends View {
 
     public MapController getController() {
         return controller;
-    }
-
-    /** For tests: the point last passed to the controller's animateTo, or null. */
-    public GeoPoint getCenter() {
-        return controller.getCenter();
     }
 
     /** No-op: the stand-in shows no zoom buttons. */

@@ -4,11 +4,10 @@ package com.baidu.mapapi.map;
 import android.graphics.drawable.Drawable;
 
 /**
- * Shows one position and heading on the map. The stand-in only keeps the data and marker.
+ * Shows one position and heading on the map. The stand-in only keeps the data.
  */
 public class MyLocationOverlay extends Overlay {
     private LocationData data;
-    private Drawable marker;
 
     public MyLocationOverlay(MapView mapView) {
     }
@@ -22,13 +21,8 @@ public class MyLocationOverlay extends Overlay {
         return data;
     }
 
+    /** No-op: the stand-in draws nothing. */
     public void setMarker(Drawable marker) {
-        this.marker = marker;
-    }
-
-    /** For tests: the marker last passed to setMarker, or null. */
-    public Drawable getMarker() {
-        return marker;
     }
 
     /** No-op: the stand-in has no compass. */

@@ -14,10 +14,6 @@ public class MKRoutePlan {
         this.routes = new ArrayList<MKRoute>(routes);
     }
 
-    public int getNumRoutes() {
-        return routes.size();
-    }
-
     public MKRoute getRoute(int index) {
         return routes.get(index);
     }

@@ -18,7 +18,6 @@ public class MKSearch {
     private static final double EARTH_RADIUS_METRES = 6371000.0;
 
     private MKSearchListener listener;
-    private int drivingPolicy;
 
     /** Registers the listener for all later searches. Always succeeds. */
     public boolean init(BMapManager manager, MKSearchListener listener) {
@@ -26,15 +25,9 @@ public class MKSearch {
         return true;
     }
 
-    /** Records the policy; returns 0. */
+    /** The policy does not change the one-step route; returns 0. */
     public int setDrivingPolicy(int policy) {
-        this.drivingPolicy = policy;
         return 0;
-    }
-
-    /** For tests: the policy last passed to setDrivingPolicy. */
-    public int getDrivingPolicy() {
-        return drivingPolicy;
     }
 
     /** Returns 0 once the listener has been called, or -1 if there is no listener. */
@@ -45,7 +38,7 @@ public class MKSearch {
         if (!hasPoint(start) || !hasPoint(end)) {
             listener.onGetDrivingRouteResult(null, ERROR_NO_RESULT);
         } else {
-            listener.onGetDrivingRouteResult(new MKDrivingRouteResult(start, end,
+            listener.onGetDrivingRouteResult(new MKDrivingRouteResult(start,
                     Collections.singletonList(planFor(start, end))), 0);
         }
         return 0;
@@ -59,7 +52,7 @@ public class MKSearch {
         if (!hasPoint(start) || !hasPoint(end)) {
             listener.onGetWalkingRouteResult(null, ERROR_NO_RESULT);
         } else {
-            listener.onGetWalkingRouteResult(new MKWalkingRouteResult(start, end,
+            listener.onGetWalkingRouteResult(new MKWalkingRouteResult(start,
                     Collections.singletonList(planFor(start, end))), 0);
         }
         return 0;
@@ -73,10 +66,9 @@ public class MKSearch {
         if (!hasPoint(start) || !hasPoint(end)) {
             listener.onGetTransitRouteResult(null, ERROR_NO_RESULT);
         } else {
-            MKTransitRoutePlan plan = new MKTransitRoutePlan(start.pt, end.pt,
-                    distanceMetres(start.pt, end.pt));
+            MKTransitRoutePlan plan = new MKTransitRoutePlan(distanceMetres(start.pt, end.pt));
             listener.onGetTransitRouteResult(
-                    new MKTransitRouteResult(start, end, Collections.singletonList(plan)), 0);
+                    new MKTransitRouteResult(start, Collections.singletonList(plan)), 0);
         }
         return 0;
     }
@@ -87,8 +79,8 @@ public class MKSearch {
 
     private static MKRoutePlan planFor(MKPlanNode start, MKPlanNode end) {
         String content = "From " + label(start, "start") + " to " + label(end, "end");
-        MKStep step = new MKStep(start.pt, content);
-        MKRoute route = new MKRoute(start.pt, end.pt, distanceMetres(start.pt, end.pt),
+        MKStep step = new MKStep(content);
+        MKRoute route = new MKRoute(distanceMetres(start.pt, end.pt),
                 Collections.singletonList(step));
         return new MKRoutePlan(Collections.singletonList(route));
     }

@@ -1,22 +1,14 @@
 /** Stand-in for the Baidu map SDK 2.x class of the same name: only the members the app calls. */
 package com.baidu.mapapi.search;
 
-import com.baidu.platform.comapi.basestruct.GeoPoint;
-
 /**
- * One instruction of a route, given at a point.
+ * One instruction of a route.
  */
 public class MKStep {
-    private final GeoPoint point;
     private final String content;
 
-    public MKStep(GeoPoint point, String content) {
-        this.point = point;
+    public MKStep(String content) {
         this.content = content;
-    }
-
-    public GeoPoint getPoint() {
-        return point;
     }
 
     public String getContent() {

@@ -1,36 +1,13 @@
 /** Stand-in for the Baidu map SDK 2.x class of the same name: only the members the app calls. */
 package com.baidu.mapapi.search;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The plans found by a transit search, with the nodes it was asked about.
+ * The plans found by a transit search.
  */
-public class MKTransitRouteResult {
-    private final MKPlanNode start;
-    private final MKPlanNode end;
-    private final List<MKTransitRoutePlan> plans;
-
-    public MKTransitRouteResult(MKPlanNode start, MKPlanNode end, List<MKTransitRoutePlan> plans) {
-        this.start = start;
-        this.end = end;
-        this.plans = new ArrayList<MKTransitRoutePlan>(plans);
-    }
-
-    public MKPlanNode getStart() {
-        return start;
-    }
-
-    public MKPlanNode getEnd() {
-        return end;
-    }
-
-    public int getNumPlan() {
-        return plans.size();
-    }
-
-    public MKTransitRoutePlan getPlan(int index) {
-        return plans.get(index);
+public class MKTransitRouteResult extends MKRouteResult<MKTransitRoutePlan> {
+    public MKTransitRouteResult(MKPlanNode start, List<MKTransitRoutePlan> plans) {
+        super(start, plans);
     }
 }

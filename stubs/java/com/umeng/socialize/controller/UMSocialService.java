@@ -27,11 +27,6 @@ public class UMSocialService {
         this.shareContent = content;
     }
 
-    /** For tests: the content last passed to setShareMedia, or null. */
-    public BaseShareContent getShareMedia() {
-        return shareContent;
-    }
-
     /**
      * Opens the system chooser for an ACTION_SEND text/plain intent. Its text is the content's
      * text, a space and its target URL (either part is left out when null); its subject and the

@@ -7,13 +7,6 @@ import android.content.Context;
  * An image to share, given by URL. Nothing is downloaded.
  */
 public class UMImage {
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

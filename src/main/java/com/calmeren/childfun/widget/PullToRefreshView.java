@@ -86,18 +86,8 @@ public class PullToRefreshView extends LinearLayout {
         addHeaderAndFooter();
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        // A view built in code gets no onFinishInflate, so the header and footer are added here.
-        addHeaderAndFooter();
-    }
-
-    /** Puts the header above and the footer below the content child. Runs only once. */
+    /** Puts the header above and the footer below the content child. */
     private void addHeaderAndFooter() {
-        if (mHeaderView != null) {
-            return;
-        }
         // The content is the child that was there before the header and footer went in.
         if (getChildCount() > 0) {
             mContentView = getChildAt(0);

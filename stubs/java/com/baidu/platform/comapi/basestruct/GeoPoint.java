@@ -21,25 +21,4 @@ public class GeoPoint {
         return longitudeE6;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof GeoPoint)) {
-            return false;
-        }
-        GeoPoint other = (GeoPoint) o;
-        return latitudeE6 == other.latitudeE6 && longitudeE6 == other.longitudeE6;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * latitudeE6 + longitudeE6;
-    }
-
-    @Override
-    public String toString() {
-        return "GeoPoint[" + latitudeE6 + ", " + longitudeE6 + "]";
-    }
 }

@@ -8,18 +8,11 @@ import android.content.Context;
  * chooser needs no registration, so addToSocialSDK does nothing.
  */
 public class UMWXHandler {
-    private boolean toCircle;
-
     public UMWXHandler(Context context, String appId, String appSecret) {
     }
 
+    /** No-op. */
     public void setToCircle(boolean toCircle) {
-        this.toCircle = toCircle;
-    }
-
-    /** For tests: the value last passed to setToCircle, false before that. */
-    public boolean isToCircle() {
-        return toCircle;
     }
 
     /** No-op. */
