@@ -42,9 +42,6 @@ public class PullToRefreshView extends LinearLayout {
     private static final int STATE_REFRESHING = 3;
     private static final int STATE_LOADING = 4;
 
-    /** Header and footer height when neither measured nor fixed in the layout, in dp. */
-    private static final int DEFAULT_HEIGHT_DP = 60;
-
     private View mHeaderView;
     private ImageView mHeaderImage;
     private ProgressBar mHeaderProgress;
@@ -204,7 +201,7 @@ public class PullToRefreshView extends LinearLayout {
      * vertical move beyond the touch slop, and a content child that cannot scroll that way.
      */
     private boolean startPull(float x, float y) {
-        if (mState != STATE_IDLE || mHeaderView == null) {
+        if (mState != STATE_IDLE) {
             return false;
         }
         float dy = y - mDownY;
@@ -300,10 +297,6 @@ public class PullToRefreshView extends LinearLayout {
         if (view.getMeasuredHeight() > 0) {
             return view.getMeasuredHeight();
         }
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null && params.height > 0) {
-            return params.height;
-        }
-        return (int) (DEFAULT_HEIGHT_DP * getResources().getDisplayMetrics().density + 0.5f);
+        return view.getLayoutParams().height;
     }
 }
