@@ -31,12 +31,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
 
     /** The server's own current version; /api/version compares the client's code with it. */
     public static volatile int currentVersion = 104;
+
+    /** While set, the download holds after each chunk until the latch is released. */
+    public static volatile CountDownLatch downloadGate;
 
     static final int APK_SIZE = 3 * 1024 * 1024;
     private static final int CHUNK = 32 * 1024;
@@ -271,10 +275,14 @@ public class StandInServer {
         out.close();
     }
 
-    /** Paces the download at about a chunk per 5 ms, so a client sees it in progress. */
+    /** Paces the download at about a chunk per 5 ms, so a client sees it in progress, and waits at the gate. */
     private static void pause() throws IOException {
         try {
             Thread.sleep(5);
+            CountDownLatch gate = downloadGate;
+            if (gate != null) {
+                gate.await();
+            }
         } catch (InterruptedException e) {
             throw new IOException(e);
         }

@@ -24,7 +24,7 @@ public class ApkInstaller {
     private static final String ACTION_NAME = "child.update";
 
     /**
-     * Streams url into the app's files on TaskExecutor. Progress goes out as a child.update
+     * Streams url into the app's external files on TaskExecutor. Progress goes out as a child.update
      * broadcast with downloadedSize and fileSize; the callback runs on the main thread.
      */
     public static void download(final Context context, final String url, final DownloadCallback callback) {
@@ -33,7 +33,7 @@ public class ApkInstaller {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final File file = new File(context.getFilesDir(), Uri.parse(url).getLastPathSegment());
+                final File file = new File(context.getExternalFilesDir(null), Uri.parse(url).getLastPathSegment());
                 boolean complete = false;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

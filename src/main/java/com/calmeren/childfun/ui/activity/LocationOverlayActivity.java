@@ -407,7 +407,7 @@ public class LocationOverlayActivity extends Activity {
                 // Builds a kilometre string from metres, e.g. 12345 -> "12.345".
                 sb.append(distanceString[0] / 1000);
                 sb.append(".");
-                sb.append(distanceString[0] % 1000);
+                sb.append(String.format("%03d", distanceString[0] % 1000));
                 System.out.println("距离:" + sb.toString() + "公里" + "---节点数量:"
                         + route.getNumSteps());
                 for (int i = 0; i < route.getNumSteps(); i++) {
@@ -439,7 +439,7 @@ public class LocationOverlayActivity extends Activity {
                 StringBuilder sb = new StringBuilder();
                 sb.append(distanceString[0] / 1000);
                 sb.append(".");
-                sb.append(distanceString[0] % 1000);
+                sb.append(String.format("%03d", distanceString[0] % 1000));
                 System.out.println("距离:" + sb.toString() + "公里" + "---节点数量:"
                         + route.getNumSteps());
                 for (int i = 0; i < route.getNumSteps(); i++) {

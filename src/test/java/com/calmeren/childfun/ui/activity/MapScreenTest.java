@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -30,8 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MapScreenTest extends AppTestSupport {
 
     private static LocationOverlayActivity open() {
+        return open(26.0931, 119.2903);
+    }
+
+    private static LocationOverlayActivity open(double... targetLocation) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationOverlayActivity.class)
-                .putExtra("targetLocation", new double[]{26.0931, 119.2903})
+                .putExtra("targetLocation", targetLocation)
                 .putExtra("name", "西湖公园(北门)福州市鼓楼区湖滨路70号");
         return Robolectric.buildActivity(LocationOverlayActivity.class, intent).setup().get();
     }
@@ -53,6 +59,22 @@ public class MapScreenTest extends AppTestSupport {
         assertEquals(2159, ((TransitOverlay) overlays.get(0)).getPlan().getDistance(), 1);
         map.btnWake.performClick();
         assertEquals(2159, ((RouteOverlay) overlays.get(0)).getRoute().getDistance(), 1);
+    }
+
+    @Test
+    public void driveAndWalkPrintKilometresWithThreeDecimals() {
+        // 1056 m due north of 26.0745,119.2965: the 56 m keep their leading zero.
+        LocationOverlayActivity map = open(26.0840, 119.2965);
+        PrintStream systemOut = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            map.btnCar.performClick();
+            map.btnWake.performClick();
+        } finally {
+            System.setOut(systemOut);
+        }
+        assertEquals(2, printed.toString().split("距离:1\\.056公里", -1).length - 1);
     }
 
     @Test

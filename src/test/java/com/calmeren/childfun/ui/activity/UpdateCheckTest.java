@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import stub.StandInServer;
 
@@ -62,12 +63,22 @@ public class UpdateCheckTest extends AppTestSupport {
 
     @Test
     public void cancelStopsTheDownloadAndDeletesItsFile() throws Exception {
-        startWithDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DownLoadActivity download = Robolectric.buildActivity(DownLoadActivity.class).setup().get();
-        waitFor(() -> text(download.tvDialog).length() > 0);
-        download.btCancle.performClick();
-        assertTrue(download.isFinishing());
-        File file = new File(main.getFilesDir(), "childfun.apk");
+        // The stand-in holds the file after its first chunk, so the cancel lands mid-download.
+        StandInServer.downloadGate = new CountDownLatch(1);
+        DownLoadActivity download;
+        File file;
+        try {
+            startWithDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            download = Robolectric.buildActivity(DownLoadActivity.class).setup().get();
+            waitFor(() -> text(download.tvDialog).length() > 0);
+            file = new File(main.getExternalFilesDir(null), "childfun.apk");
+            assertTrue(file.exists());
+            download.btCancle.performClick();
+            assertTrue(download.isFinishing());
+        } finally {
+            StandInServer.downloadGate.countDown();
+            StandInServer.downloadGate = null;
+        }
         waitFor(() -> !file.exists());
         assertFalse(text(download.tvBaifeng).equals("100%"));
     }
