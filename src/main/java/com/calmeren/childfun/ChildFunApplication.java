@@ -59,6 +59,10 @@ public class ChildFunApplication extends Application implements LocationListener
         listeners.add(listener);
     }
 
+    public void removeListener(LocationChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void destroyMapManager() {
         if (mapManager != null) {
             mapManager.destroy();

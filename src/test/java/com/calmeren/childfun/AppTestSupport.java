@@ -2,8 +2,11 @@ package com.calmeren.childfun;
 
 import android.os.Looper;
 
+import com.android.volley.Network;
 import com.android.volley.NoConnectionError;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
 import org.robolectric.Shadows;
@@ -14,6 +17,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -74,15 +79,41 @@ public class AppTestSupport {
      * Puts the app offline: its request queue fails every request as a lost connection.
      */
     public static void goOffline() {
-        RequestQueue down = new RequestQueue(new NoCache(), request -> {
+        useNetwork(request -> {
             throw new NoConnectionError();
         });
-        down.start();
+    }
+
+    /**
+     * Gives the app a request queue that sends every request to the given network.
+     */
+    public static RequestQueue useNetwork(Network network) {
+        RequestQueue queue = new RequestQueue(new NoCache(), network);
+        queue.start();
         ChildFunApplication.appManager = new ChildFunApplication() {
             @Override
             public RequestQueue getRequestQueue() {
-                return down;
+                return queue;
             }
         };
+        return queue;
+    }
+
+    /**
+     * Holds each request until a permit is released, then sends it to the stand-in server, or
+     * fails it as a lost connection when offline. The count grows once each reply has been
+     * handed to the app on the main looper.
+     */
+    public static AtomicInteger holdRequests(Semaphore permits, boolean online) {
+        Network server = new BasicNetwork(new HurlStack());
+        AtomicInteger delivered = new AtomicInteger();
+        useNetwork(request -> {
+            permits.acquireUninterruptibly();
+            if (!online) {
+                throw new NoConnectionError();
+            }
+            return server.performRequest(request);
+        }).addRequestFinishedListener(request -> delivered.incrementAndGet());
+        return delivered;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Collections;
  * A small offline route planner. Each search builds a one-step, straight-line route from the
  * start node to the end node, measured along the great circle, and hands it to the listener's
  * matching method before returning. If a node or its pt is missing, the listener gets a null
- * result and the error code 100 instead. Cities and the driving policy do not affect the result.
+ * result and the error code 100 instead. Cities and the policies do not affect the result.
  */
 public class MKSearch {
     /** Error passed to the listener when a node or its point is missing. */
@@ -27,6 +27,11 @@ public class MKSearch {
 
     /** The policy does not change the one-step route; returns 0. */
     public int setDrivingPolicy(int policy) {
+        return 0;
+    }
+
+    /** The policy does not change the one-step route; returns 0. */
+    public int setTransitPolicy(int policy) {
         return 0;
     }
 

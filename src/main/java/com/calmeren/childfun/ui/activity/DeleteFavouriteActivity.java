@@ -129,6 +129,10 @@ public class DeleteFavouriteActivity extends Activity implements LocationChangeL
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            // the screen may have been closed before the reply arrived
+                            if (rvFeed == null) {
+                                return;
+                            }
                             // On success: clear the selection, leave all mode, reset the
                             // presenter's list and page, start the reload, then swap in a fresh
                             // adapter. update() fills whichever adapter is current when the data
@@ -235,6 +239,9 @@ public class DeleteFavouriteActivity extends Activity implements LocationChangeL
     @Override
     public void error(MainPresenter presenter, boolean isUpdate, boolean isLoadMore) {
         //　失败相关处理
+        if (waitLayout == null || ptrRefresh == null) {
+            return;
+        }
         waitLayout.setVisibility(View.GONE);
         ptrRefresh.onFooterRefreshComplete();
         Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
@@ -258,6 +265,10 @@ public class DeleteFavouriteActivity extends Activity implements LocationChangeL
         ptrRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // the view may have been destroyed during the delay
+                if (ptrRefresh == null) {
+                    return;
+                }
                 ptrRefresh.onHeaderRefreshComplete("更新于:" + new Date().toLocaleString());
             }
         }, 1000);

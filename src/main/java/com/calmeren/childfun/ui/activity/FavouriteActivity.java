@@ -128,7 +128,9 @@ public class FavouriteActivity extends Activity implements LocationChangeListene
 
     @Override
     public void error(MainPresenter presenter, boolean bHead, boolean bFoot) {
-        // Hides the spinners so a failed load does not leave the screen waiting.
+        // Hides the spinners so a failed load does not leave the screen waiting. A failure that
+        // arrives after onDestroy has reset the views is dropped.
+        if(waitLayout == null || ptrRefresh == null){return;}
         waitLayout.setVisibility(View.GONE);
         ptrRefresh.onFooterRefreshComplete();
         Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
@@ -175,6 +177,10 @@ public class FavouriteActivity extends Activity implements LocationChangeListene
 
             @Override
             public void run() {
+                // the view may have been destroyed during the delay
+                if (ptrRefresh == null) {
+                    return;
+                }
                 ptrRefresh.onHeaderRefreshComplete("更新于:" + new Date().toLocaleString());
             }
         }, 1000);

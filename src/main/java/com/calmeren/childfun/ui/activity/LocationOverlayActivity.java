@@ -191,7 +191,7 @@ public class LocationOverlayActivity extends Activity {
     final void busGPS() {
         // GPSData has to run before the search, because it creates the nodes and the city passed
         // in. The result arrives asynchronously in the MKSearchListener registered in onCreate.
-        searchModel.setDrivingPolicy(3);
+        searchModel.setTransitPolicy(3);
         GPSData();
         searchModel.transitSearch(city, startNode, endNode);
     }

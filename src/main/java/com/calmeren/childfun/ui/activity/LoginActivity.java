@@ -111,7 +111,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Sends the credentials as a JSON POST. Only the body's data section decides success or a
-	 * message. Transport errors are only printed, so the screen stays open with no feedback.
+	 * message. A transport error is toasted, and the screen stays open.
 	 */
 	final void doLogin(String userName, String password) {
 		try {
@@ -156,6 +156,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 						@Override
 						public void onErrorResponse(VolleyError error) {
 							error.printStackTrace();
+							Toast.makeText(LoginActivity.this, "登录失败，请重试",
+									Toast.LENGTH_LONG).show();
 						}
 					});
 			ChildFunApplication application = (ChildFunApplication) getApplication();

@@ -60,7 +60,7 @@ public class MainActivity extends FragmentActivity implements
 	 * Static, so the exit state is shared by all instances. It is written from the Timer thread as
 	 * well as the UI thread.
 	 */
-	static Boolean isExit = false;
+	static volatile Boolean isExit = false;
 
 	private void checkVersion() {
 		JSONObject o = new JSONObject();
@@ -237,6 +237,12 @@ public class MainActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ChildFunApplication.appManager.removeListener(this);
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		return true;
 	}
@@ -296,9 +302,7 @@ public class MainActivity extends FragmentActivity implements
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			Intent intent = new Intent();
-			intent.setClass(this, UserProfileFragment.class);
-			ActivityLauncher.start(this, intent);
+			tabhost.setCurrentTabByTag("我的");
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

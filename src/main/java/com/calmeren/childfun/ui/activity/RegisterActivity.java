@@ -68,8 +68,12 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void onResponse(JSONObject response) {
                     // optInt yields 0 when "success" is missing, so a reply without that key is
-                    // shown as a failure with its "msg" text.
+                    // shown as a failure with its "msg" text. A reply without "ResultBody", such
+                    // as an error envelope, is read as its own body.
                     JSONObject result = response.optJSONObject("ResultBody");
+                    if (result == null) {
+                        result = response;
+                    }
                     if (result.optInt("success") == 0) {
                         Toast.makeText(RegisterActivity.this, result.optString("msg"), Toast.LENGTH_SHORT).show();
                     } else {

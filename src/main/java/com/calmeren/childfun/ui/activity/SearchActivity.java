@@ -85,6 +85,10 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
 
     @Override
     public void error(MainPresenter p, boolean isTop, boolean isNoMore) {
+        // the screen may have been closed before the reply arrived
+        if (waitLayout == null || ptrRefresh == null) {
+            return;
+        }
         waitLayout.setVisibility(View.GONE);
         // Stops the footer spinner so a failed page load does not leave it running.
         ptrRefresh.onFooterRefreshComplete();
@@ -168,6 +172,10 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
 
             @Override
             public void run() {
+                // the view may have been destroyed during the delay
+                if (ptrRefresh == null) {
+                    return;
+                }
                 ptrRefresh.onHeaderRefreshComplete("更新于:" + new Date().toLocaleString());
             }
         }, 1000);
@@ -190,6 +198,10 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
 
     @Override
     public void update(MainPresenter p, boolean isTop, boolean isNoMore) {
+        // the screen may have been closed before the reply arrived
+        if (waitLayout == null || ptrRefresh == null) {
+            return;
+        }
         waitLayout.setVisibility(View.GONE);
         if (sceneAdapter.getList() != null) {
             sceneAdapter.getList().clear();

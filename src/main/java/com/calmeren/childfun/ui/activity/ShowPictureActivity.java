@@ -56,6 +56,13 @@ public class ShowPictureActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed during the delay, e.g. to be recreated, leaves no switch pending.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed while this screen shows, so it can only be left through the timed
         // switch or the guide.

@@ -169,9 +169,13 @@ public class WeatherActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // A body without the forecast is a failure: the data panels stay
+                            // hidden, as on a failed request.
+                            waitLayout.setVisibility(View.GONE);
+                            return;
                         }
                         // Swap the loading view for the data panels once the response has been
-                        // handled.
+                        // read.
                         waitLayout.setVisibility(View.GONE);
                         llWeather.setVisibility(View.VISIBLE);
                         llNow.setVisibility(View.VISIBLE);

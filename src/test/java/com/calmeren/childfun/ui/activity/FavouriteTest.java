@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.calmeren.childfun.AppTestSupport;
+import com.calmeren.childfun.ListTestSupport;
 import com.calmeren.childfun.R;
 import com.calmeren.childfun.session.SessionManager;
 
@@ -16,12 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 and 14 and the 'a','b' id list: the favourites list, its reload and the delete screen.
+ * Jobs 13 and 14 and the 'a','b' id list: the favourites list, its reload and the delete screen,
+ * and replies and header stamps that come after the screens have closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest extends AppTestSupport {
@@ -94,5 +100,32 @@ public class FavouriteTest extends AppTestSupport {
         d.llDelete.performClick();
         waitFor(() -> names(d.rvFeed).equals("西湖公园(北门);"));
         assertEquals("10;", serverIds());
+    }
+
+    @Test
+    public void repliesAndHeaderStampsAfterLeavingAreDropped() throws Exception {
+        login("14", "7");
+        Semaphore permits = new Semaphore(0);
+        AtomicInteger delivered = holdRequests(permits, true);
+        ActivityController<DeleteFavouriteActivity> d = Robolectric.buildActivity(DeleteFavouriteActivity.class).setup();
+        permits.release();
+        waitFor(() -> d.get().rvFeed.getChildCount() == 2);
+        tap(d.get().rvFeed, 0);
+        d.get().llDelete.performClick();
+        ListTestSupport.drag(d.get().ptrRefresh, 100, 300, 400);
+        d.destroy();
+        permits.release();
+        waitFor(() -> delivered.get() == 2);
+        assertEquals("7;", serverIds());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        AtomicInteger failed = holdRequests(permits, false);
+        ActivityController<FavouriteActivity> f = Robolectric.buildActivity(FavouriteActivity.class).setup();
+        ListTestSupport.drag(f.get().ptrRefresh, 100, 300, 400);
+        f.destroy();
+        Robolectric.buildActivity(DeleteFavouriteActivity.class).setup().destroy();
+        permits.release(2);
+        waitFor(() -> failed.get() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

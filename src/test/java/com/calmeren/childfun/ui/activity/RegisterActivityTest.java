@@ -1,5 +1,6 @@
 package com.calmeren.childfun.ui.activity;
 
+import com.android.volley.NetworkResponse;
 import com.calmeren.childfun.AppTestSupport;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: registration, its refusal and failure paths and the register input rules.
+ * Job 12: registration, its refusal, error-envelope and failure paths and the register input rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends AppTestSupport {
@@ -55,6 +56,10 @@ public class RegisterActivityTest extends AppTestSupport {
         assertNotNull(a.etPassword2.getError());
         submit(a, newUser(), "pass_1", "pass_1");
         waitFor(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        useNetwork(request -> new NetworkResponse("{\"msg\":\"server busy\"}".getBytes()));
+        submit(a, freshName(), "pass_1", "pass_1");
+        waitFor(() -> "server busy".equals(ShadowToast.getTextOfLatestToast()));
 
         goOffline();
         submit(a, freshName(), "pass_1", "pass_1");

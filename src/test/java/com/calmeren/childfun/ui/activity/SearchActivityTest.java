@@ -6,14 +6,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: search by name, paged by footer pull, and the empty-box toast.
+ * Job 7: search by name, paged by footer pull, and the empty-box toast; results and the header
+ * stamp that come after the screen has closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ListTestSupport {
@@ -34,5 +40,19 @@ public class SearchActivityTest extends ListTestSupport {
         search.ivSearch.performClick();
         waitFor(() -> search.rvFeed.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("福州科技馆"), names(search.rvFeed));
+    }
+
+    @Test
+    public void resultsAndHeaderStampAfterLeavingAreDropped() throws Exception {
+        Semaphore permits = new Semaphore(0);
+        AtomicInteger delivered = holdRequests(permits, true);
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class).setup();
+        c.get().etSearch.setText("园");
+        c.get().ivSearch.performClick();
+        drag(c.get().ptrRefresh, 100, 300, 400);
+        c.destroy();
+        permits.release();
+        waitFor(() -> delivered.get() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
