@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class FavouriteAdapter$CellFeedViewHolder$$ViewInjector implements ButterKnife.Injector<FavouriteAdapter$CellFeedViewHolder> {
+public class FavouriteAdapter$CellFeedViewHolder$$ViewInjector implements ButterKnife.Injector<FavouriteAdapter.CellFeedViewHolder> {
   @Override
-  public void inject(ButterKnife.Finder finder, final FavouriteAdapter$CellFeedViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final FavouriteAdapter.CellFeedViewHolder target, Object source) {
     View view;
     // findRequiredView fails if the view is absent from the inflated layout, and the string only
     // names the field in that error. The same numbers appear for the shared fields in
@@ -26,7 +26,7 @@ public class FavouriteAdapter$CellFeedViewHolder$$ViewInjector implements Butter
   }
 
   @Override
-  public void reset(FavouriteAdapter$CellFeedViewHolder target) {
+  public void reset(FavouriteAdapter.CellFeedViewHolder target) {
     // Clearing the fields drops every view reference the holder keeps.
     target.tvName = null;
     target.ivFeedCenter = null;

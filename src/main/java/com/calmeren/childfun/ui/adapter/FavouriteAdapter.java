@@ -6,6 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -40,7 +46,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
      * Runs on every bind, including recycled views. The checkbox is always reset from isAll or
      * deleteId, so it never keeps the previous item's state.
      */
-    private void bindDefaultFeedItem(int position, FavouriteAdapter$CellFeedViewHolder feedItemHolder) {
+    private void bindDefaultFeedItem(int position, CellFeedViewHolder feedItemHolder) {
         PlaceItem task = (PlaceItem)list.get(position);
         ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
@@ -77,13 +83,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindDefaultFeedItem(position, (FavouriteAdapter$CellFeedViewHolder) holder);
+        bindDefaultFeedItem(position, (CellFeedViewHolder) holder);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_fav, parent, false);
-        return new FavouriteAdapter$CellFeedViewHolder(itemView);
+        return new CellFeedViewHolder(itemView);
     }
 
     @Override
@@ -104,7 +110,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
         // Any tap ends select-all mode, but the ids that setIsAll added stay in deleteId.
         isAll=false;
        try {
-           FavouriteAdapter$CellFeedViewHolder holder = (FavouriteAdapter$CellFeedViewHolder) view.getTag();
+           CellFeedViewHolder holder = (CellFeedViewHolder) view.getTag();
            holder.rbDelete.setChecked(!holder.rbDelete.isChecked());
            if (!holder.rbDelete.isChecked()) {
                // id is a String, so this removes by equality, not by index.
@@ -138,5 +144,37 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
                 }
             }
         }
+    }
+
+    /**
+     * Holds one item_fav row. The fields are not private so ButterKnife can assign them.
+     */
+    public static class CellFeedViewHolder extends RecyclerView.ViewHolder {
+
+
+
+        @InjectView(R.id.tvName)
+        TextView tvName;
+        @InjectView(R.id.ivFeedCenter)
+        ImageView ivFeedCenter;
+        @InjectView(R.id.ivNearby)
+        ImageView ivNearby;
+        @InjectView(R.id.tvDistance)
+        TextView tvDistance;
+        @InjectView(R.id.tvDescription)
+        TextView tvDescription;
+
+        @InjectView(R.id.rbDelete)
+        CheckBox rbDelete;
+        /**
+         * Set on every bind. onClick adds this id to deleteId or removes it.
+         */
+        String id;
+
+        public CellFeedViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.inject(this, itemView);
+        }
+
     }
 }

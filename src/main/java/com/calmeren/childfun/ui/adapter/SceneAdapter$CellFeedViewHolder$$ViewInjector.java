@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class SceneAdapter$CellFeedViewHolder$$ViewInjector implements ButterKnife.Injector<SceneAdapter$CellFeedViewHolder> {
+public class SceneAdapter$CellFeedViewHolder$$ViewInjector implements ButterKnife.Injector<SceneAdapter.CellFeedViewHolder> {
   @Override
-  public void inject(ButterKnife.Finder finder, final SceneAdapter$CellFeedViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final SceneAdapter.CellFeedViewHolder target, Object source) {
     View view;
     // Each required view must exist in the inflated layout, or injection fails with the named
     // field. cardView is the only field not shared with the favourite row injector.
@@ -25,7 +25,7 @@ public class SceneAdapter$CellFeedViewHolder$$ViewInjector implements ButterKnif
   }
 
   @Override
-  public void reset(SceneAdapter$CellFeedViewHolder target) {
+  public void reset(SceneAdapter.CellFeedViewHolder target) {
     // All six fields are nulled, so the holder drops its view references.
     target.cardView = null;
     target.tvName = null;

@@ -3,10 +3,16 @@ package com.calmeren.childfun.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -39,7 +45,7 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
         this.options = ImageOptions.getDefaultOptions();
     }
 
-    private void bindDefaultFeedItem(int position, SceneAdapter$CellFeedViewHolder feedItemHolder) {
+    private void bindDefaultFeedItem(int position, CellFeedViewHolder feedItemHolder) {
         final PlaceItem task = (PlaceItem)list.get(position);
         ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
@@ -69,13 +75,13 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindDefaultFeedItem(position, (SceneAdapter$CellFeedViewHolder) holder);
+        bindDefaultFeedItem(position, (CellFeedViewHolder) holder);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_card, parent, false);
-        return new SceneAdapter$CellFeedViewHolder(itemView);
+        return new CellFeedViewHolder(itemView);
     }
 
     @Override
@@ -118,5 +124,31 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     public List getList() {
         return list;
+    }
+
+    /**
+     * Holds one item_card card. The fields are not private so ButterKnife can assign them. Unlike
+     * the favourite row, it has no checkbox or id.
+     */
+    public static class CellFeedViewHolder extends RecyclerView.ViewHolder {
+
+        @InjectView(R.id.card_view)
+        CardView cardView;
+
+        @InjectView(R.id.tvName)
+        TextView tvName;
+        @InjectView(R.id.ivFeedCenter)
+        ImageView ivFeedCenter;
+        @InjectView(R.id.ivNearby)
+        ImageView ivNearby;
+        @InjectView(R.id.tvDistance)
+        TextView tvDistance;
+        @InjectView(R.id.tvDescription)
+        TextView tvDescription;
+
+        public CellFeedViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.inject(this,itemView);
+        }
     }
 }
