@@ -50,8 +50,8 @@ public class StartApp {
             list = (RecyclerView) main.findViewById(R.id.rvFeed);
         }
         System.out.println("weather: " + weather.getText());
-        for (Object item : ((SceneAdapter) list.getAdapter()).getList()) {
-            System.out.println("推荐: " + ((PlaceItem) item).name + "  " + ((PlaceItem) item).address);
+        for (PlaceItem item : ((SceneAdapter) list.getAdapter()).getList()) {
+            System.out.println("推荐: " + item.name + "  " + item.address);
         }
     }
 }

@@ -37,7 +37,7 @@ public class GuideActivity extends Activity {
         setContentView(R.layout.activity_guide);
         ButterKnife.inject(this);
 
-        ArrayList views = new ArrayList();
+        ArrayList<View> views = new ArrayList<View>();
         for (int page : PAGES) {
             ImageView image = new ImageView(this);
             image.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -72,7 +72,7 @@ public class LocationOverlayActivity extends Activity {
      * The order is significant: whichPackage2Invoke and launchMap read the package for code n from
      * index n + 1.
      */
-    private static List mapPackage = new ArrayList(6);
+    private static List<String> mapPackage = new ArrayList<String>(6);
 
     static {
         mapPackage.add("uninstalled"); // 未安装地图
@@ -135,7 +135,7 @@ public class LocationOverlayActivity extends Activity {
         /**
          * 用以显示我们的位置
          */
-        private List list = new ArrayList();
+        private List<OverlayItem> list = new ArrayList<OverlayItem>();
 
         public MyOverLayItem(Drawable marker, MapView mapView) {
             super(marker, mapView);
@@ -148,7 +148,7 @@ public class LocationOverlayActivity extends Activity {
 
         @Override
         protected OverlayItem createItem(int index) {
-            return (OverlayItem) list.get(index);
+            return list.get(index);
         }
 
         /**
@@ -156,7 +156,7 @@ public class LocationOverlayActivity extends Activity {
          */
         @Override
         public boolean onTap(int index) {
-            Toast.makeText(LocationOverlayActivity.this, ((OverlayItem) list.get(index)).getSnippet(),
+            Toast.makeText(LocationOverlayActivity.this, list.get(index).getSnippet(),
                     Toast.LENGTH_LONG).show();
             return true;
         }
@@ -252,23 +252,23 @@ public class LocationOverlayActivity extends Activity {
                 break;
             case 0:
                 // 安装谷歌地图
-                startActivity(getAutoNaviIntent((String) mapPackage.get(1)));
+                startActivity(getAutoNaviIntent(mapPackage.get(1)));
                 break;
             case 1:
                 // 等同谷歌地图
-                startActivity(getAutoNaviIntent((String) mapPackage.get(2)));
+                startActivity(getAutoNaviIntent(mapPackage.get(2)));
                 break;
             case 2:
                 // 百度地图
-                startActivity(getAutoNaviIntent((String) mapPackage.get(3)));
+                startActivity(getAutoNaviIntent(mapPackage.get(3)));
                 break;
             case 3:
                 // 图吧地图
-                startActivity(getAutoNaviIntent((String) mapPackage.get(4)));
+                startActivity(getAutoNaviIntent(mapPackage.get(4)));
                 break;
             case 4:
                 // 高德地图
-                startActivity(getAutoNaviIntent((String) mapPackage.get(5)));
+                startActivity(getAutoNaviIntent(mapPackage.get(5)));
                 break;
         }
     }
@@ -293,23 +293,23 @@ public class LocationOverlayActivity extends Activity {
                 PackageManager.GET_ACTIVITIES)) {
             String currentPkg = info.packageName;
 
-            if (((String) mapPackage.get(1)).equals(currentPkg)) {
+            if (mapPackage.get(1).equals(currentPkg)) {
                 // 谷歌地图
                 index = 0;
                 return index;
-            } else if (((String) mapPackage.get(2)).equals(currentPkg)) {
+            } else if (mapPackage.get(2).equals(currentPkg)) {
                 // 等同谷歌地图
                 index = 1;
                 return index;
-            } else if (((String) mapPackage.get(3)).equals(currentPkg)) {
+            } else if (mapPackage.get(3).equals(currentPkg)) {
                 // 百度地图
                 index = 2;
                 return index;
-            } else if (((String) mapPackage.get(4)).equals(currentPkg)) {
+            } else if (mapPackage.get(4).equals(currentPkg)) {
                 // 图吧地图
                 index = 3;
                 return index;
-            } else if (((String) mapPackage.get(5)).equals(currentPkg)) {
+            } else if (mapPackage.get(5).equals(currentPkg)) {
                 // 高德地图
                 index = 4;
                 return index;

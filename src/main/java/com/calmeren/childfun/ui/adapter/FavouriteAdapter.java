@@ -32,10 +32,10 @@ import java.util.List;
 public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     private int itemsCount = 0;
-    private List list = new ArrayList();
+    private List<PlaceItem> list = new ArrayList<PlaceItem>();
     private Context context;
     DisplayImageOptions options;
-    private List deleteId = new ArrayList();
+    private List<String> deleteId = new ArrayList<String>();
     private boolean isAll;
     public FavouriteAdapter(Context context) {
         this.context = context;
@@ -47,7 +47,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
      * deleteId, so it never keeps the previous item's state.
      */
     private void bindDefaultFeedItem(int position, CellFeedViewHolder feedItemHolder) {
-        PlaceItem task = (PlaceItem)list.get(position);
+        PlaceItem task = list.get(position);
         ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
         feedItemHolder.tvName.setText(task.name);
@@ -126,7 +126,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
 
     }
 
-    public List getList() {
+    public List<PlaceItem> getList() {
         return list;
     }
     public List<String> getListDeleteId(){
@@ -136,11 +136,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
     public void setIsAll(boolean isAll){
         this.isAll=isAll;
         if(isAll){
-            for(Object temp : list){
+            for(PlaceItem temp : list){
                 // The contains check keeps the ids unique. A duplicate would survive the single
                 // remove in onClick. Turning isAll off leaves deleteId unchanged.
-                if(!deleteId.contains(((PlaceItem)temp).id)){
-                    deleteId.add(((PlaceItem)temp).id);
+                if(!deleteId.contains(temp.id)){
+                    deleteId.add(temp.id);
                 }
             }
         }

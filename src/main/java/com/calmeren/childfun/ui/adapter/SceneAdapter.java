@@ -36,7 +36,7 @@ import java.util.List;
 public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     private int itemsCount = 0;
-    private List list = new ArrayList();
+    private List<PlaceItem> list = new ArrayList<PlaceItem>();
     private Context context;
     DisplayImageOptions options;
 
@@ -46,7 +46,7 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
     }
 
     private void bindDefaultFeedItem(int position, CellFeedViewHolder feedItemHolder) {
-        final PlaceItem task = (PlaceItem)list.get(position);
+        final PlaceItem task = list.get(position);
         ImageLoader.getInstance().displayImage(task.iconUrl, feedItemHolder.ivFeedCenter, options);
 
         feedItemHolder.tvName.setText(task.name);
@@ -122,7 +122,7 @@ public class SceneAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     }
 
-    public List getList() {
+    public List<PlaceItem> getList() {
         return list;
     }
 

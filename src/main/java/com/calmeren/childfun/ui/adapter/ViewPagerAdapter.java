@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * Shows a fixed list of prebuilt views. The list passed in is kept as is.
  */
 public class ViewPagerAdapter extends PagerAdapter {
-    private final ArrayList mViews;
-    public ViewPagerAdapter(ArrayList views){
+    private final ArrayList<View> mViews;
+    public ViewPagerAdapter(ArrayList<View> views){
         mViews=views;
     }
 
@@ -20,7 +20,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) mViews.get(position));
+        ((ViewPager) container).removeView(mViews.get(position));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(View container, int position) {
-        ((ViewPager) container).addView((View) mViews.get(position), 0);
+        ((ViewPager) container).addView(mViews.get(position), 0);
         return mViews.get(position);
     }
 

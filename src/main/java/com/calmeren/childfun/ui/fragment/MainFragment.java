@@ -195,8 +195,8 @@ public class MainFragment extends Fragment {
      */
     class Adapter extends FragmentPagerAdapter {
 
-        private List mFragments = new ArrayList();
-        private List mFragmentTitles = new ArrayList();
+        private List<Fragment> mFragments = new ArrayList<Fragment>();
+        private List<String> mFragmentTitles = new ArrayList<String>();
 
         public Adapter(FragmentManager fm) {
             super(fm);
@@ -224,12 +224,12 @@ public class MainFragment extends Fragment {
         public Fragment getItem(int position) {
             // position must be in [0, getCount()). Anything else makes the list throw
             // IndexOutOfBoundsException.
-            return (Fragment) mFragments.get(position);
+            return mFragments.get(position);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) mFragmentTitles.get(position);
+            return mFragmentTitles.get(position);
         }
     }
 }

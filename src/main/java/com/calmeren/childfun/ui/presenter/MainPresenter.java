@@ -26,7 +26,7 @@ public class MainPresenter {
      */
     private static final int pageSize = 10;
 
-    List dataList;
+    List<PlaceItem> dataList;
     /**
      * 1-based index of the next page to request.
      */
@@ -53,7 +53,7 @@ public class MainPresenter {
             dataList.clear();
     }
 
-    public List getDataList() {
+    public List<PlaceItem> getDataList() {
         return dataList;
     }
 
@@ -112,7 +112,7 @@ public class MainPresenter {
 
                                 // A non-object element makes getJSONObject throw. The partial list
                                 // is then dropped and dataList is left unchanged.
-                                List list = new ArrayList<PlaceItem>();
+                                List<PlaceItem> list = new ArrayList<PlaceItem>();
                                 for (int i = 0; i < items.length(); i++) {
                                     JSONObject item = items.getJSONObject(i);
                                     PlaceItem pi = new PlaceItem();
