@@ -56,8 +56,7 @@ public class LocationOverlayActivity extends Activity {
 
     /**
      * Each MAP_* value is an index into mapPackage minus one, because slot 0 of mapPackage holds
-     * "uninstalled". MAP_UNINSTALLED matches the -1 that whichPackage2Invoke returns when nothing
-     * is found.
+     * "uninstalled". whichPackage2Invoke returns MAP_UNINSTALLED when nothing is found.
      */
     public static final int MAP_AUTONAVI = 4;
     public static final int MAP_BAIDU = 2;
@@ -106,7 +105,7 @@ public class LocationOverlayActivity extends Activity {
      * -2 means the installed apps have not been checked yet. launchMap has no case for it, so
      * nothing would launch. It is set only by the machine-map button, just before launchMap runs.
      */
-    int whichPackge = -2;
+    int whichPackage = -2;
 
     /**
      * 目的坐标，及地名
@@ -210,8 +209,7 @@ public class LocationOverlayActivity extends Activity {
      * app is registered for it.
      */
     private Intent getAutoNaviIntent(String packageName) {
-        Intent newIntent = getCNMapIntentNew(packageName);
-        return newIntent;
+        return getCNMapIntentNew(packageName);
     }
 
     private Intent getCNMapIntent(String packageName) {
@@ -230,43 +228,39 @@ public class LocationOverlayActivity extends Activity {
      * are stripped from name, and the cleaned text replaces the field.
      */
     private Intent getCNMapIntentNew(String packageName) {
-        Intent newIntent = null;
         name = TextCleaner.removeParentheses(name);
         Uri uri = Uri.parse(new StringBuffer("geo:").append(0).append(",0").append("?q=" + name)
                 .toString());
-        newIntent = new Intent(android.content.Intent.ACTION_VIEW, uri);
-        return newIntent;
+        return new Intent(android.content.Intent.ACTION_VIEW, uri);
     }
 
     /**
-     * Cases 0-4 mirror the MAP_* constants. -1 only shows a toast. Any other value does nothing.
-     * startActivity throws ActivityNotFoundException if no app handles the intent.
+     * Each case is one of the MAP_* codes. MAP_UNINSTALLED only shows a toast, and any other value
+     * does nothing. startActivity throws ActivityNotFoundException if no app handles the intent.
      */
     final void launchMap() {
-        double left = app.location[0];
-        double right = app.location[1];
-        switch (whichPackge) {
-            case -1:
+        switch (whichPackage) {
+            case MAP_UNINSTALLED:
                 // 未安装任何地图应用
                 Toast.makeText(this, "尚未安装任何地图应用,请安装", Toast.LENGTH_SHORT).show();
                 break;
-            case 0:
+            case MAP_GOOGLE:
                 // 安装谷歌地图
                 startActivity(getAutoNaviIntent(mapPackage.get(1)));
                 break;
-            case 1:
+            case MAP_BRUT:
                 // 等同谷歌地图
                 startActivity(getAutoNaviIntent(mapPackage.get(2)));
                 break;
-            case 2:
+            case MAP_BAIDU:
                 // 百度地图
                 startActivity(getAutoNaviIntent(mapPackage.get(3)));
                 break;
-            case 3:
+            case MAP_BAR:
                 // 图吧地图
                 startActivity(getAutoNaviIntent(mapPackage.get(4)));
                 break;
-            case 4:
+            case MAP_AUTONAVI:
                 // 高德地图
                 startActivity(getAutoNaviIntent(mapPackage.get(5)));
                 break;
@@ -276,7 +270,7 @@ public class LocationOverlayActivity extends Activity {
     /**
      * 步行
      */
-    final void wakeGPS() {
+    final void walkGPS() {
         searchModel.setDrivingPolicy(5);
         GPSData();
         searchModel.walkingSearch(city, startNode, city, endNode);
@@ -288,34 +282,28 @@ public class LocationOverlayActivity extends Activity {
      */
     final int whichPackage2Invoke() {
         PackageManager pkgManager = getPackageManager();
-        int index = -1;
         for (ApplicationInfo info : pkgManager.getInstalledApplications(
                 PackageManager.GET_ACTIVITIES)) {
             String currentPkg = info.packageName;
 
             if (mapPackage.get(1).equals(currentPkg)) {
                 // 谷歌地图
-                index = 0;
-                return index;
+                return MAP_GOOGLE;
             } else if (mapPackage.get(2).equals(currentPkg)) {
                 // 等同谷歌地图
-                index = 1;
-                return index;
+                return MAP_BRUT;
             } else if (mapPackage.get(3).equals(currentPkg)) {
                 // 百度地图
-                index = 2;
-                return index;
+                return MAP_BAIDU;
             } else if (mapPackage.get(4).equals(currentPkg)) {
                 // 图吧地图
-                index = 3;
-                return index;
+                return MAP_BAR;
             } else if (mapPackage.get(5).equals(currentPkg)) {
                 // 高德地图
-                index = 4;
-                return index;
+                return MAP_AUTONAVI;
             }
         }
-        return index;
+        return MAP_UNINSTALLED;
     }
 
     /**
@@ -401,13 +389,12 @@ public class LocationOverlayActivity extends Activity {
                 MKRoute route = res.getPlan(0).getRoute(0);
                 // 距离以米为单位返回，这里换算为公里输出
 
-                int[] distanceString = new int[2];
-                distanceString[0] = route.getDistance();
+                int distance = route.getDistance();
                 StringBuilder sb = new StringBuilder();
                 // Builds a kilometre string from metres, e.g. 12345 -> "12.345".
-                sb.append(distanceString[0] / 1000);
+                sb.append(distance / 1000);
                 sb.append(".");
-                sb.append(String.format("%03d", distanceString[0] % 1000));
+                sb.append(String.format("%03d", distance % 1000));
                 System.out.println("距离:" + sb.toString() + "公里" + "---节点数量:"
                         + route.getNumSteps());
                 for (int i = 0; i < route.getNumSteps(); i++) {
@@ -434,12 +421,11 @@ public class LocationOverlayActivity extends Activity {
                 RouteOverlay routeOverlay = new RouteOverlay(LocationOverlayActivity.this, mMapView);
                 // 此处仅展示一个方案作为示例
                 MKRoute route = res.getPlan(0).getRoute(0);
-                int[] distanceString = new int[2];
-                distanceString[0] = route.getDistance();
+                int distance = route.getDistance();
                 StringBuilder sb = new StringBuilder();
-                sb.append(distanceString[0] / 1000);
+                sb.append(distance / 1000);
                 sb.append(".");
-                sb.append(String.format("%03d", distanceString[0] % 1000));
+                sb.append(String.format("%03d", distance % 1000));
                 System.out.println("距离:" + sb.toString() + "公里" + "---节点数量:"
                         + route.getNumSteps());
                 for (int i = 0; i < route.getNumSteps(); i++) {
@@ -507,7 +493,7 @@ public class LocationOverlayActivity extends Activity {
         btnWake.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wakeGPS();
+                walkGPS();
                 btnCar.setBackgroundColor(Color.TRANSPARENT);
                 btnBus.setBackgroundColor(Color.TRANSPARENT);
                 btnWake.setBackgroundResource(R.drawable.title_item_background);
@@ -525,7 +511,7 @@ public class LocationOverlayActivity extends Activity {
             public void onClick(View v) {
                 // The package check is repeated on every click, so a map app installed while this
                 // screen is open is still found.
-                whichPackge = whichPackage2Invoke();
+                whichPackage = whichPackage2Invoke();
                 LocationOverlayActivity.this.launchMap();
                 btnCar.setBackgroundColor(Color.TRANSPARENT);
                 btnBus.setBackgroundColor(Color.TRANSPARENT);
@@ -583,8 +569,8 @@ public class LocationOverlayActivity extends Activity {
         super.onResume();
         LocationData data = new LocationData();
         // 通过全局变量而不是地图控件来获取当前位置
-        data.latitude = ((ChildFunApplication) getApplication()).location[0];
-        data.longitude = ((ChildFunApplication) getApplication()).location[1];
+        data.latitude = app.location[0];
+        data.longitude = app.location[1];
         data.direction = 2.0f;
         myLocationOverlay.setData(data);
         // 这里的getController是MapView的方法对象,而MapController是类名
