@@ -39,8 +39,8 @@ public class ShareHelper {
      * Order: content first, then the WeChat and QQ handlers, then the panel's platform list, then
      * the panel opens. The handlers are registered again on every call.
      */
-    public static void share(Activity activity,String shareContent, String shareUrl, String thump, String title) {
-        prepareShareContent(activity, shareContent, shareUrl, thump, title);
+    public static void share(Activity activity,String shareContent, String shareUrl, String thumb, String title) {
+        prepareShareContent(activity, shareContent, shareUrl, thumb, title);
         setupWeixin(activity);
         setupQq(activity);
         // SINA, TENCENT, DOUBAN and RENREN have no handler and no content of their own set in this
@@ -58,10 +58,10 @@ public class ShareHelper {
         umQzoneSsoHandler.addToSocialSDK();
     }
 
-    private static void prepareShareContent(Activity activity,String shareContent, String shareUrl, String thump, String title) {
-        // The one image built from thump goes to WeChat, Moments and QZone; the QQ content below
+    private static void prepareShareContent(Activity activity,String shareContent, String shareUrl, String thumb, String title) {
+        // The one image built from thumb goes to WeChat, Moments and QZone; the QQ content below
         // gets no image.
-        UMImage share_img = new UMImage(activity, thump);
+        UMImage share_img = new UMImage(activity, thumb);
         // 设置分享微信内容
         WeiXinShareContent weixinContent = new WeiXinShareContent();
         weixinContent.setShareContent(shareContent);

@@ -62,7 +62,7 @@ public class DownLoadActivity extends Activity{
             }
         });
         df = new DecimalFormat("0.00");
-        registerBoradcastReceiver();
+        registerBroadcastReceiver();
 
     }
 
@@ -88,7 +88,7 @@ public class DownLoadActivity extends Activity{
     /**
      * 注册广播
      */
-    public void registerBoradcastReceiver(){
+    public void registerBroadcastReceiver(){
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(ACTION_NAME);
         //注册广播

@@ -87,7 +87,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View view) {
-				hitSoftKeyboard();
+				hideSoftKeyboard();
 
 				String userName = etUserName.getText().toString();
 				String password = etPassword.getText().toString();
@@ -137,7 +137,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 											userName);
 
 									// 收起键盘。
-									hitSoftKeyboard();
+									hideSoftKeyboard();
 									finish();
 								}
 
@@ -171,7 +171,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	/**
 	 * 隐藏键盘
 	 */
-	final void hitSoftKeyboard() {
+	final void hideSoftKeyboard() {
 		// With no focused view there is no window token, so nothing is hidden.
 		View view = getCurrentFocus();
 		if (view != null) {
@@ -214,7 +214,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		ivFinish.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				hitSoftKeyboard();
+				hideSoftKeyboard();
 				finish();
 			}
 		});

@@ -94,7 +94,7 @@ public class MainActivity extends FragmentActivity implements
 									// Turns a digit string into dotted form: "103" becomes "1.0.3"
 									// and "1010" becomes "1.0.10". At least two characters are
 									// needed for substring(1, 2).
-									String mCurrentVersionString = versionCode
+									String versionName = versionCode
 											.substring(0, 1)
 											+ "."
 											+ versionCode.substring(1, 2)
@@ -106,7 +106,7 @@ public class MainActivity extends FragmentActivity implements
 									if (!StringUtils.isEmpty(downloadUrl)) {
 										AlertDialog.Builder b = new AlertDialog.Builder(
 												MainActivity.this);
-										b.setMessage(mCurrentVersionString);
+										b.setMessage(versionName);
 										b.setTitle(versionDescription);
 										b.setPositiveButton(R.string.yes,
 												new DialogInterface.OnClickListener() {
@@ -223,7 +223,7 @@ public class MainActivity extends FragmentActivity implements
 			application.mapManager.init("YOUR_BAIDU_MAP_KEY", null);
 		}
 
-		ChildFunApplication.appManager.addListener((LocationChangeListener) this);
+		ChildFunApplication.appManager.addListener(this);
 
 		setContentView(R.layout.activity_main);
 

@@ -106,7 +106,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
      * Hides the keyboard for whichever view has focus. With no focused view there is no window
      * token, so nothing is done.
      */
-    final void hitSoftKeyboard() {
+    final void hideSoftKeyboard() {
         //隐藏软键盘
         View view = getCurrentFocus();
         if (view != null) {
@@ -182,7 +182,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
         btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hitSoftKeyboard();   //隐藏软键盘
+                hideSoftKeyboard();   //隐藏软键盘
                 String userName = etUserName.getText().toString();
                 String password = etPassword.getText().toString();
                 String password1 = etPassword2.getText().toString();

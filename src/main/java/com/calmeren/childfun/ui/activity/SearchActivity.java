@@ -52,7 +52,7 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
     ImageView ivFinish;
     private SceneAdapter sceneAdapter;
 
-    final void hitSoftKeyboard() {
+    final void hideSoftKeyboard() {
         // Uses the search box's token rather than the focused view, so this also works when the
         // box has lost focus.
         InputMethodManager imm = (InputMethodManager)
@@ -84,7 +84,7 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
     }
 
     @Override
-    public void error(MainPresenter p, boolean isTop, boolean isNoMore) {
+    public void error(MainPresenter p, boolean isUp, boolean isBottom) {
         // the screen may have been closed before the reply arrived
         if (waitLayout == null || ptrRefresh == null) {
             return;
@@ -129,7 +129,7 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
                 if (StringUtils.isEmpty(etSearch.getText().toString())) {
                     Toast.makeText(SearchActivity.this, "请输入要搜索的内容", Toast.LENGTH_LONG).show();
                 } else {
-                    hitSoftKeyboard();
+                    hideSoftKeyboard();
                     // Resets paging and empties the old results before a new query, so results
                     // from the last search are not mixed in.
                     presenter.setCurrentPage();
@@ -184,7 +184,7 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
     @Override
     protected void onPause() {
         super.onPause();
-        hitSoftKeyboard();
+        hideSoftKeyboard();
         MobclickAgent.onPause(this);
     }
 
@@ -197,7 +197,7 @@ public class SearchActivity extends AppCompatActivity implements LocationChangeL
     }
 
     @Override
-    public void update(MainPresenter p, boolean isTop, boolean isNoMore) {
+    public void update(MainPresenter p, boolean isUp, boolean isBottom) {
         // the screen may have been closed before the reply arrived
         if (waitLayout == null || ptrRefresh == null) {
             return;

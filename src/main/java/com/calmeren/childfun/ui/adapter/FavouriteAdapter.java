@@ -62,8 +62,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter implements View.OnCli
         feedItemHolder.tvDistance.setTag(feedItemHolder);
         // GeoPoint takes coordinates in micro-degrees
         GeoPoint place = new GeoPoint((int)(task.latitude*1E6),(int)(task.longitude*1E6));
-        // coordinates[0] is used as latitude and [1] as longitude. A null currentLocation throws
-        // here.
+        // location[0] is used as latitude and [1] as longitude.
         GeoPoint me = new GeoPoint((int)(ChildFunApplication.appManager.location[0]*1E6),(int)(ChildFunApplication.appManager.location[1]*1E6));
         feedItemHolder.tvDistance.setText(DistanceUtil.distance(place, me)+"km");
         feedItemHolder.ivNearby.setOnClickListener(this);

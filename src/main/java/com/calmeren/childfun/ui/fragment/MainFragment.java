@@ -167,12 +167,12 @@ public class MainFragment extends Fragment {
                             // getJSONObject throws if "showapi_res_body" or "now" is missing, and
                             // the catch below handles that. optString yields "" for absent fields.
                             // Example: weather "Sunny" and temperature "25" give "Sunny  25°C".
-                            JSONObject temp = response.getJSONObject("showapi_res_body").getJSONObject("now");
+                            JSONObject now = response.getJSONObject("showapi_res_body").getJSONObject("now");
                             // the view may already be gone when the response arrives
                             if (tvWh == null) {
                                 return;
                             }
-                            tvWh.setText(temp.optString("weather") + "  " + temp.optString("temperature") + "°C");
+                            tvWh.setText(now.optString("weather") + "  " + now.optString("temperature") + "°C");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -158,7 +158,7 @@ public class RecommendFragment extends Fragment implements LocationChangeListene
     }
 
     @Override
-    public void update(MainPresenter presenter, boolean hasError, boolean requestSuccess) {
+    public void update(MainPresenter presenter, boolean isUp, boolean isBottom) {
         // Presenter callbacks can arrive after onDestroyView has nulled the views, so this returns
         // without touching the UI.
         if (waitLayout == null || sceneAdapter == null || ptrRefresh == null) {
@@ -180,7 +180,7 @@ public class RecommendFragment extends Fragment implements LocationChangeListene
     }
 
     @Override
-    public void error(MainPresenter presenter, boolean hasError, boolean requestSuccess) {
+    public void error(MainPresenter presenter, boolean isUp, boolean isBottom) {
         if (waitLayout == null || sceneAdapter == null || ptrRefresh == null) {
             return;
         }
