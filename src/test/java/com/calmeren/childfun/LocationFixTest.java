@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: a fix from the system LocationManager becomes the app's position and reaches the listeners.
+ * A fix from the system LocationManager becomes the app's position and reaches the listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFixTest extends AppTestSupport {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 3: the splash screen's two paths and the main screen's tabs and double Back.
+ * The splash screen's two paths and the main screen's tabs and double Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTestSupport {

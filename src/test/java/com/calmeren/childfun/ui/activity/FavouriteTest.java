@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 and 14 and the 'a','b' id list: the favourites list, its reload and the delete screen,
- * and replies and header stamps that come after the screens have closed.
+ * The favourites list, its reload and the delete screen with its 'a','b' id list, and replies
+ * and header stamps that come after the screens have closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest extends AppTestSupport {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the guide's pages, their dots and the start button.
+ * The guide's pages, their dots and the start button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: login, its error paths and the login input rules.
+ * Login, its error paths and the login input rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {

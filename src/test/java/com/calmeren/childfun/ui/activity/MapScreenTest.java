@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the map screen as a place card opens it: markers, the three routes and 本机地图.
+ * The map screen as a place card opens it: markers, the three routes and 本机地图.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest extends AppTestSupport {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 and 16: a home card's taps, and the detail screen it opens.
+ * A home card's taps, and the detail screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceTest extends AppTestSupport {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: registration, its refusal, error-envelope and failure paths and the register input rules.
+ * Registration, its refusal, error-envelope and failure paths and the register input rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends AppTestSupport {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: search by name, paged by footer pull, and the empty-box toast; results and the header
+ * Search by name, paged by footer pull, and the empty-box toast; results and the header
  * stamp that come after the screen has closed.
  */
 @RunWith(RobolectricTestRunner.class)

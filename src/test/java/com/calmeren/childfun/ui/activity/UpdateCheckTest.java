@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the update dialog at start, the download with its progress and cancel, no foreign install.
+ * The update dialog at start, the download with its progress and cancel, no foreign install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends AppTestSupport {

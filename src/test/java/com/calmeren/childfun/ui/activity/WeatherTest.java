@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 (the home header's weather line) and 8: the weather screen it opens.
+ * The home header's weather line and the weather screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest extends AppTestSupport {

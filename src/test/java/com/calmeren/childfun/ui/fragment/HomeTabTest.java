@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the home tab's type lists, paging by footer pull, the header pull stamp and a failed load.
+ * The home tab's type lists, paging by footer pull, the header pull stamp and a failed load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends ListTestSupport {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the 附近 tab lists places nearest first from the current location.
+ * The 附近 tab lists places nearest first from the current location.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearFragmentTest extends ListTestSupport {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the 我的 tab logged out and logged in.
+ * The 我的 tab logged out and logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest extends AppTestSupport {
